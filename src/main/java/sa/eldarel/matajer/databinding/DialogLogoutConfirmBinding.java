@@ -1,0 +1,102 @@
+package sa.eldarel.matajer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+
+import sa.eldarel.matajer.R;
+
+public final class DialogLogoutConfirmBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final CardView categoryComponent;
+
+  @NonNull
+  public final TextView lblCancle;
+
+  @NonNull
+  public final TextView lblMsg;
+
+  @NonNull
+  public final TextView lblOk;
+
+  @NonNull
+  public final TextView lblTitle;
+
+  private DialogLogoutConfirmBinding(@NonNull CardView rootView,
+      @NonNull CardView categoryComponent, @NonNull TextView lblCancle, @NonNull TextView lblMsg,
+      @NonNull TextView lblOk, @NonNull TextView lblTitle) {
+    this.rootView = rootView;
+    this.categoryComponent = categoryComponent;
+    this.lblCancle = lblCancle;
+    this.lblMsg = lblMsg;
+    this.lblOk = lblOk;
+    this.lblTitle = lblTitle;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogLogoutConfirmBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogLogoutConfirmBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_logout_confirm, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogLogoutConfirmBinding bind(@NonNull View rootView) {
+    // Looks up each required child view; the first one missing is reported by its ID.
+    CardView categoryComponent = (CardView) rootView;
+    int id;
+    missingId: {
+      id = R.id.lbl_cancle;
+      TextView lblCancle = rootView.findViewById(id);
+      if (lblCancle == null) {
+        break missingId;
+      }
+
+      id = R.id.lbl_msg;
+      TextView lblMsg = rootView.findViewById(id);
+      if (lblMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.lbl_ok;
+      TextView lblOk = rootView.findViewById(id);
+      if (lblOk == null) {
+        break missingId;
+      }
+
+      id = R.id.lbl_title;
+      TextView lblTitle = rootView.findViewById(id);
+      if (lblTitle == null) {
+        break missingId;
+      }
+
+      return new DialogLogoutConfirmBinding((CardView) rootView, categoryComponent, lblCancle,
+          lblMsg, lblOk, lblTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,227 @@
+package sa.eldarel.matajer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
+
+import sa.eldarel.matajer.R;
+
+public final class RowProductFavouritBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final LinearLayout btnAddToCart;
+
+  @NonNull
+  public final FrameLayout cardView;
+
+  @NonNull
+  public final ImageView imgFav;
+
+  @NonNull
+  public final RoundedImageView imgProduct;
+
+  @NonNull
+  public final LinearLayout layoutLastprice;
+
+  @NonNull
+  public final RelativeLayout layoutOfferPrice;
+
+  @NonNull
+  public final TextView lblCurrentCurrency;
+
+  @NonNull
+  public final TextView lblCurrentPrice;
+
+  @NonNull
+  public final TextView lblOffer;
+
+  @NonNull
+  public final TextView lblPraviousCurrency;
+
+  @NonNull
+  public final TextView lblPraviousPrice;
+
+  @NonNull
+  public final TextView lblPrice;
+
+  @NonNull
+  public final TextView lblProductCat;
+
+  @NonNull
+  public final TextView lblProductTitle;
+
+  @NonNull
+  public final MaterialProgressBar progressBar;
+
+  @NonNull
+  public final TextView zeroQytTv;
+
+  private RowProductFavouritBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout btnAddToCart, @NonNull FrameLayout cardView, @NonNull ImageView imgFav,
+      @NonNull RoundedImageView imgProduct, @NonNull LinearLayout layoutLastprice,
+      @NonNull RelativeLayout layoutOfferPrice, @NonNull TextView lblCurrentCurrency,
+      @NonNull TextView lblCurrentPrice, @NonNull TextView lblOffer,
+      @NonNull TextView lblPraviousCurrency, @NonNull TextView lblPraviousPrice,
+      @NonNull TextView lblPrice, @NonNull TextView lblProductCat, @NonNull TextView lblProductTitle,
+      @NonNull MaterialProgressBar progressBar, @NonNull TextView zeroQytTv) {
+    this.rootView = rootView;
+    this.btnAddToCart = btnAddToCart;
+    this.cardView = cardView;
+    this.imgFav = imgFav;
+    this.imgProduct = imgProduct;
+    this.layoutLastprice = layoutLastprice;
+    this.layoutOfferPrice = layoutOfferPrice;
+    this.lblCurrentCurrency = lblCurrentCurrency;
+    this.lblCurrentPrice = lblCurrentPrice;
+    this.lblOffer = lblOffer;
+    this.lblPraviousCurrency = lblPraviousCurrency;
+    this.lblPraviousPrice = lblPraviousPrice;
+    this.lblPrice = lblPrice;
+    this.lblProductCat = lblProductCat;
+    this.lblProductTitle = lblProductTitle;
+    this.progressBar = progressBar;
+    this.zeroQytTv = zeroQytTv;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowProductFavouritBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowProductFavouritBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_product_favourit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowProductFavouritBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    int id;
+    missingId: {
+      id = R.id.btn_addToCart;
+      LinearLayout btnAddToCart = rootView.findViewById(id);
+      if (btnAddToCart == null) {
+        break missingId;
+      }
+
+      FrameLayout cardView = (FrameLayout) rootView;
+
+      id = R.id.img_fav;
+      ImageView imgFav = rootView.findViewById(id);
+      if (imgFav == null) {
+        break missingId;
+      }
+
+      id = R.id.img_product;
+      RoundedImageView imgProduct = rootView.findViewById(id);
+      if (imgProduct == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_lastprice;
+      LinearLayout layoutLastprice = rootView.findViewById(id);
+      if (layoutLastprice == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_offer_price;
+      RelativeLayout layoutOfferPrice = rootView.findViewById(id);
+      if (layoutOfferPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.lbl_current_currency;
+      TextView lblCurrentCurrency = rootView.findViewById(id);
+      if (lblCurrentCurrency == null) {
+        break missingId;
+      }
+
+      id = R.id.lbl_current_price;
+      TextView lblCurrentPrice = rootView.findViewById(id);
+      if (lblCurrentPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.lbl_offer;
+      TextView lblOffer = rootView.findViewById(id);
+      if (lblOffer == null) {
+        break missingId;
+      }
+
+      id = R.id.lbl_pravious_currency;
+      TextView lblPraviousCurrency = rootView.findViewById(id);
+      if (lblPraviousCurrency == null) {
+        break missingId;
+      }
+
+      id = R.id.lbl_pravious_price;
+      TextView lblPraviousPrice = rootView.findViewById(id);
+      if (lblPraviousPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.lbl_price;
+      TextView lblPrice = rootView.findViewById(id);
+      if (lblPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.lbl_product_cat;
+      TextView lblProductCat = rootView.findViewById(id);
+      if (lblProductCat == null) {
+        break missingId;
+      }
+
+      id = R.id.lbl_product_title;
+      TextView lblProductTitle = rootView.findViewById(id);
+      if (lblProductTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.progressBar;
+      MaterialProgressBar progressBar = rootView.findViewById(id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.zero_qyt_tv;
+      TextView zeroQytTv = rootView.findViewById(id);
+      if (zeroQytTv == null) {
+        break missingId;
+      }
+
+      return new RowProductFavouritBinding((FrameLayout) rootView, btnAddToCart, cardView, imgFav,
+          imgProduct, layoutLastprice, layoutOfferPrice, lblCurrentCurrency, lblCurrentPrice,
+          lblOffer, lblPraviousCurrency, lblPraviousPrice, lblPrice, lblProductCat, lblProductTitle,
+          progressBar, zeroQytTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
