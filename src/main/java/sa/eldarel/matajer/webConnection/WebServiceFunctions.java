@@ -98,7 +98,7 @@ public class WebServiceFunctions {
             params.put("device_type", "android");
             params.put("country_id", "" + userInfo.getCountryID());
             Map<String, String> headers = getHeader(context);
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/register";
+            String url = URL.BASE_URL + "register";
             UserOperations.getInstance(context).sendRequestWithHeader(1, url, params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -128,7 +128,7 @@ public class WebServiceFunctions {
                 params.put("country_id", "" + userInfo.getCountryID());
             }
 
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/login";
+            String url = URL.BASE_URL + "login";
             UserOperations.getInstance(context).sendRequestWithHeader(1, url, params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -153,7 +153,7 @@ public class WebServiceFunctions {
                 params.put("country_id", "" + countryID);
             }
 
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/check-user-account";
+            String url = URL.BASE_URL + "check-user-account";
 
             Map<String, String> headers = getHeader(context);
             UserOperations.getInstance(context).sendRequestWithHeader(1, url, params, headers, new OnLoadFinished() {
@@ -173,7 +173,7 @@ public class WebServiceFunctions {
     public static void checkMobileCode(final Context context, final Map<String, String> params,
                                        final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/check-mobile-code";
+            String url = URL.BASE_URL + "check-mobile-code";
             params.put("device_type", "android");
             Map<String, String> headers = getHeader(context);
             UserOperations.getInstance(context).sendRequestWithHeader(1, url, params, headers, new OnLoadFinished() {
@@ -194,7 +194,7 @@ public class WebServiceFunctions {
     public static void completeUserProfile(final Context context, final Map<String, String> params,
                                            final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/complete-user-profile";
+            String url = URL.BASE_URL + "complete-user-profile";
             Map<String, String> headers = getHeader(context);
             UserOperations.getInstance(context).sendRequestWithHeader(1, url, params, headers, new OnLoadFinished() {
                 @Override
@@ -213,7 +213,7 @@ public class WebServiceFunctions {
     public static void updateMobile(final Context context, final Map<String, String> params,
                                     final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/updateMobile";
+            String url = URL.BASE_URL + "updateMobile";
             Map<String, String> headers = getHeader(context);
             headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             UserOperations.getInstance(context).sendRequestWithHeader(2, url, params, headers, new OnLoadFinished() {
@@ -233,7 +233,7 @@ public class WebServiceFunctions {
     public static void verifyCodeUpdateMobile(final Context context, final Map<String, String> params,
                                               final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/verifyCodeUpdateMobile";
+            String url = URL.BASE_URL + "verifyCodeUpdateMobile";
             final Map<String, String> headers = getHeader(context);
             headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             AndroidNetworking.put(url)
@@ -263,7 +263,7 @@ public class WebServiceFunctions {
     public static void setCurrency(final Context context, int currencyID,
                                    final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/currency";
+            String url = URL.BASE_URL + "currency";
             Map<String, String> params = new HashMap<>();
             params.put("country_id", "" + currencyID);
             Map<String, String> headers = getHeader(context);
@@ -284,7 +284,7 @@ public class WebServiceFunctions {
 
     public static void Logout(final Context context, final OnFetchDataListener onFetchData_listener) {
         if (context != null && MyApp.USER != null) {
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/logout";
+            String url = URL.BASE_URL + "logout";
             Map<String, String> headers = getHeader(context);
             headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             UserOperations.getInstance(context).sendRequestWithHeader(0, url, new HashMap<String, String>(), headers, new OnLoadFinished() {
@@ -304,7 +304,7 @@ public class WebServiceFunctions {
 
     public static void DeleteAccount(Context context, OnFetchDataListener onFetchDataListener) {
         if (context != null && MyApp.USER != null) {
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/account/destroy";
+            String url = URL.BASE_URL + "account/destroy";
             Map<String, String> headers = getHeader(context);
             headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             UserOperations.getInstance(context).sendRequestWithHeader(3, url, new HashMap<String, String>(), headers, new OnLoadFinished() {
@@ -325,7 +325,7 @@ public class WebServiceFunctions {
 
     public static void ForgetPassword(Context context, String email, OnFetchDataListener onFetchData_listener) {
         if (context != null) {
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/password/forgot";
+            String url = URL.BASE_URL + "password/forgot";
             Map<String, String> params = new HashMap<>();
             Map<String, String> header = getHeader(context);
             params.put("email", email);
@@ -345,7 +345,7 @@ public class WebServiceFunctions {
 
     public static void ResetPassword(Context context, String email, String resetPasswordCode, String password, String confirmPassword, OnFetchDataListener onFetchData_listener) {
         if (context != null) {
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/password/reset";
+            String url = URL.BASE_URL + "password/reset";
             Map<String, String> params = new HashMap<>();
             Map<String, String> header = getHeader(context);
             params.put("email", email);
@@ -368,7 +368,7 @@ public class WebServiceFunctions {
 
     public static void getHome(final Context context, int page, final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/home?page=" + page;
+            String url = URL.BASE_URL + "home?page=" + page;
             Map<String, String> headers = getHeader(context);
             if (MyApp.USER != null) {
                 headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
@@ -390,7 +390,7 @@ public class WebServiceFunctions {
 
     public static void getProductDetails(final Context context, int productId, final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/product/" + productId;
+            String url = URL.BASE_URL + "product/" + productId;
             Map<String, String> headers = getHeader(context);
             if (MyApp.USER != null) {
                 headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
@@ -415,7 +415,7 @@ public class WebServiceFunctions {
             Map<String, String> headers = getHeader(context);
             params.put("date", "" + date);
             if (!time.isEmpty()) params.put("time", time);
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/product/" + productId + "/getReservationDayPeriod?";
+            String url = URL.BASE_URL + "product/" + productId + "/getReservationDayPeriod?";
             UserOperations.getInstance(context).sendRequestWithHeader(1, url, params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -433,7 +433,7 @@ public class WebServiceFunctions {
     public static void getHomeProducts(final Context context, String url, String orderBy, int page, final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
             String postfix = orderBy.isEmpty() ? "?page=" + page : "?orderBy=" + orderBy + "&page=" + page;
-            String homePoducts_URL = "https://shop.example/api/v9.1/YOUR_STORE_KEY/products/" + url + postfix;
+            String homePoducts_URL = URL.BASE_URL + "products/" + url + postfix;
             Map<String, String> headers = getHeader(context);
             if (MyApp.USER != null) {
                 headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
@@ -457,7 +457,7 @@ public class WebServiceFunctions {
             Map<String, String> params = new HashMap<>();
             Map<String, String> headers = getHeader(context);
             headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/product/" + productId + "/favorite";
+            String url = URL.BASE_URL + "product/" + productId + "/favorite";
             Log.e("////0**before", "removeFromFavorites_" + url);
             UserOperations.getInstance(context).sendRequestWithHeader(3, url, params, headers, new OnLoadFinished() {
                 @Override
@@ -480,7 +480,7 @@ public class WebServiceFunctions {
             Map<String, String> params = new HashMap<>();
             Map<String, String> headers = getHeader(context);
             headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/product/" + productId + "/favorite";
+            String url = URL.BASE_URL + "product/" + productId + "/favorite";
             Log.e("////0**before", "AddToFavorites" + url);
             UserOperations.getInstance(context).sendRequestWithHeader(1, url, params, headers, new OnLoadFinished() {
                 @Override
@@ -499,7 +499,7 @@ public class WebServiceFunctions {
 
     public static void getTradeMarks(final Context context, int page, final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/tradeMarks/?page=" + page;
+            String url = URL.BASE_URL + "tradeMarks/?page=" + page;
             Map<String, String> headers = getHeader(context);
             UserOperations.getInstance(context).sendRequestWithHeader(0, url, new HashMap<String, String>(), headers, new OnLoadFinished() {
                 @Override
@@ -524,7 +524,7 @@ public class WebServiceFunctions {
             Map<String, String> data = new HashMap<>();
             String orderByVar = orderBy.isEmpty() ? orderBy : "orderBy=" + orderBy + "&";
             Timber.d("////0**before %s", "TRADE_MARK_PRODUCT_URL");
-            UserOperations.getInstance(context).sendRequestWithHeader(0, "https://shop.example/api/v9.1/YOUR_STORE_KEY/products/" + url + "/" + tradeMarksId + "?"
+            UserOperations.getInstance(context).sendRequestWithHeader(0, URL.BASE_URL + "products/" + url + "/" + tradeMarksId + "?"
                     + orderByVar + "page=" + page, data, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -542,7 +542,7 @@ public class WebServiceFunctions {
 
     public static void getMainCategories(final Context context, final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/mainCategories/";
+            String url = URL.BASE_URL + "mainCategories/";
             Map<String, String> headers = getHeader(context);
             if (MyApp.USER != null) {
                 headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
@@ -563,7 +563,7 @@ public class WebServiceFunctions {
 
     public static void getStoreContents(Context context, final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/storeContents";
+            String url = URL.BASE_URL + "storeContents";
             Map<String, String> headers = getHeader(context);
             UserOperations.getInstance(context).sendRequestWithHeader(0, url, new HashMap<String, String>(), headers, new OnLoadFinished() {
                 @Override
@@ -649,7 +649,7 @@ public class WebServiceFunctions {
             Logger.json(gson.toJson(productsList));
             params.put("products", "" + gson.toJson(productsList));
             params.put("notes", order.getNote());
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/order";
+            String url = URL.BASE_URL + "order";
             UserOperations.getInstance(context).sendRequestWithHeader(1, url, params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -682,7 +682,7 @@ public class WebServiceFunctions {
             Gson gson = new Gson();
             Log.e("**** ", "params: " + gson.toJson(params));
 
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/confirmOrderPayment";
+            String url = URL.BASE_URL + "confirmOrderPayment";
             UserOperations.getInstance(context).sendRequestWithHeader(1, url, params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -708,7 +708,7 @@ public class WebServiceFunctions {
             params.put("email", message.getUser().getEmail());
             params.put("content", message.getContent());
             params.put("country_id", "" + message.getUser().getCountryID());
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/contactUs";
+            String url = URL.BASE_URL + "contactUs";
             UserOperations.getInstance(context).sendRequestWithHeader(1, url, params, header, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -769,7 +769,7 @@ public class WebServiceFunctions {
                 }
             }
 
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/profile";
+            String url = URL.BASE_URL + "profile";
             UserOperations.getInstance(context).sendRequestWithHeader(2, url, params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -805,7 +805,7 @@ public class WebServiceFunctions {
                 params.put("neighborhood_id", "" + deliveryAddresses.getNeighborhoodString());
             }
 
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/deliveryAddresses";
+            String url = URL.BASE_URL + "deliveryAddresses";
             UserOperations.getInstance(context).sendRequestWithHeader(1, url, params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -841,7 +841,7 @@ public class WebServiceFunctions {
                 params.put("neighborhood_id", "" + deliveryAddresses.getNeighborhoodString());
             }
 
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/deliveryAddresses/";
+            String url = URL.BASE_URL + "deliveryAddresses/";
             UserOperations.getInstance(context).sendRequestWithHeader(2, url + deliveryAddresses.getId(), params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -864,7 +864,7 @@ public class WebServiceFunctions {
             Map<String, String> headers = getHeader(context);
             headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
 
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/deliveryAddresses/";
+            String url = URL.BASE_URL + "deliveryAddresses/";
             UserOperations.getInstance(context).sendRequestWithHeader(3, url + deliveryAddresses.getId(), params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -890,7 +890,7 @@ public class WebServiceFunctions {
             }
 
 
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/deliveryAddresses?page=" + page;
+            String url = URL.BASE_URL + "deliveryAddresses?page=" + page;
             UserOperations.getInstance(context).sendRequestWithHeader(0, url, params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -914,7 +914,7 @@ public class WebServiceFunctions {
             headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
 
 
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/order/" + orderId;
+            String url = URL.BASE_URL + "order/" + orderId;
             UserOperations.getInstance(context).sendRequestWithHeader(0, url, params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -944,7 +944,7 @@ public class WebServiceFunctions {
             params.put("date", bankAccount.getDate());
             params.put("photo", "data:image/png;base64" + bankAccount.getImg());
 
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/order/" + bankAccount.getOrderId() + "/base64BankTransfer";
+            String url = URL.BASE_URL + "order/" + bankAccount.getOrderId() + "/base64BankTransfer";
             UserOperations.getInstance(context).sendRequestWithHeader(1, url, params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -967,7 +967,7 @@ public class WebServiceFunctions {
             Map<String, String> headers = getHeader(context);
             headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
 
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/addOrderRequiredData";
+            String url = URL.BASE_URL + "addOrderRequiredData";
             UserOperations.getInstance(context).sendRequestWithHeader(0, url, params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -987,9 +987,9 @@ public class WebServiceFunctions {
         if (context != null && MyApp.USER != null) {
             Map<String, String> params = new HashMap<>();
 
-            String URL_SUFFIX = "https://shop.example/api/v9.1/YOUR_STORE_KEY/shippingMethodsByCity/" + cityId;
+            String URL_SUFFIX = URL.BASE_URL + "shippingMethodsByCity/" + cityId;
             if (neighborhoodId != null) {
-                URL_SUFFIX = "https://shop.example/api/v9.1/YOUR_STORE_KEY/shippingMethodsByCity/" + cityId + "?neighborhood_id=" + neighborhoodId;
+                URL_SUFFIX = URL.BASE_URL + "shippingMethodsByCity/" + cityId + "?neighborhood_id=" + neighborhoodId;
             }
 
             Map<String, String> headers = getHeader(context);
@@ -1017,7 +1017,7 @@ public class WebServiceFunctions {
             Map<String, String> headers = getHeader(context);
             headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
 
-            String URL_SUFFIX = "https://shop.example/api/v9.1/YOUR_STORE_KEY/favorites?page=" + page;
+            String URL_SUFFIX = URL.BASE_URL + "favorites?page=" + page;
             String url = URL_SUFFIX;
             UserOperations.getInstance(context).sendRequestWithHeader(0, url, params, headers, new OnLoadFinished() {
                 @Override
@@ -1043,13 +1043,13 @@ public class WebServiceFunctions {
             String URL_SUFFIX;
 
             if (orderType == 1) {
-                URL_SUFFIX = "https://shop.example/api/v9.1/YOUR_STORE_KEY/orders/new" + "?page=" + page;
+                URL_SUFFIX = URL.BASE_URL + "orders/new" + "?page=" + page;
             } else if (orderType == 2) {
-                URL_SUFFIX = "https://shop.example/api/v9.1/YOUR_STORE_KEY/orders/processing" + "?page=" + page;
+                URL_SUFFIX = URL.BASE_URL + "orders/processing" + "?page=" + page;
             } else if (orderType == 3) {
-                URL_SUFFIX = "https://shop.example/api/v9.1/YOUR_STORE_KEY/orders/completed" + "?page=" + page;
+                URL_SUFFIX = URL.BASE_URL + "orders/completed" + "?page=" + page;
             } else {
-                URL_SUFFIX = "https://shop.example/api/v9.1/YOUR_STORE_KEY/orders/rejected" + "?page=" + page;
+                URL_SUFFIX = URL.BASE_URL + "orders/rejected" + "?page=" + page;
             }
 
             String url = URL_SUFFIX;
@@ -1074,7 +1074,7 @@ public class WebServiceFunctions {
             Map<String, String> headers = getHeader(context);
             headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
 
-            String URL_SUFFIX = "https://shop.example/api/v9.1/YOUR_STORE_KEY/ratings";
+            String URL_SUFFIX = URL.BASE_URL + "ratings";
             String url = URL_SUFFIX;
             UserOperations.getInstance(context).sendRequestWithHeader(0, url, params, headers, new OnLoadFinished() {
                 @Override
@@ -1095,7 +1095,7 @@ public class WebServiceFunctions {
         if (context != null) {
 
             String postfix = url.isEmpty() ? "&page=" + page : "&orderBy=" + url + "&page=" + page;
-            String homePoducts_URL = "https://shop.example/api/v9.1/YOUR_STORE_KEY/search?q=" + queryData + postfix;
+            String homePoducts_URL = URL.BASE_URL + "search?q=" + queryData + postfix;
 
             Map<String, String> headers = getHeader(context);
             if (MyApp.USER != null) {
@@ -1120,7 +1120,7 @@ public class WebServiceFunctions {
         if (context != null) {
 
             String postfix = url.isEmpty() ? "&page=" + page : "&orderBy=" + url + "&page=" + page;
-            String homePoducts_URL = "https://shop.example/api/v9.1/YOUR_STORE_KEY/favorites?q=" + queryData + postfix;
+            String homePoducts_URL = URL.BASE_URL + "favorites?q=" + queryData + postfix;
 
             Map<String, String> headers = getHeader(context);
             if (MyApp.USER != null) {
@@ -1144,7 +1144,7 @@ public class WebServiceFunctions {
 
     public static void getBanksAccounts(Context context, final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/banksAccounts";
+            String url = URL.BASE_URL + "banksAccounts";
             Map<String, String> headers = getHeader(context);
             UserOperations.getInstance(context).sendRequestWithHeader(0, url, new HashMap<String, String>(), headers, new OnLoadFinished() {
                 @Override
@@ -1164,7 +1164,7 @@ public class WebServiceFunctions {
         if (context != null) {
             Map<String, String> headers = getHeader(context);
             headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/order/" + id + "/bankTransfer";
+            String url = URL.BASE_URL + "order/" + id + "/bankTransfer";
             UserOperations.getInstance(context).sendRequestWithHeader(0, url, new HashMap<String, String>(), headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -1181,7 +1181,7 @@ public class WebServiceFunctions {
 
     public static void getCities(final Context context, final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/cities";
+            String url = URL.BASE_URL + "cities";
             Map<String, String> headers = getHeader(context);
             UserOperations.getInstance(context).sendRequestWithHeader(0, url, new HashMap<String, String>(), headers, new OnLoadFinished() {
                 @Override
@@ -1200,7 +1200,7 @@ public class WebServiceFunctions {
     public static void getCountryCities(int countryId, final Context context, final OnFetchDataListener onFetchData_listener) {
         if (context != null) {
             Map<String, String> headers = getHeader(context);
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/countryCities/" + countryId;
+            String url = URL.BASE_URL + "countryCities/" + countryId;
             UserOperations.getInstance(context).sendRequestWithHeader(0, url, new HashMap<String, String>(), headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -1240,7 +1240,7 @@ public class WebServiceFunctions {
             headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             params.put("rate", "" + review.getRateValue());
             params.put("comment", "" + review.getComment());
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/storeRate";
+            String url = URL.BASE_URL + "storeRate";
             UserOperations.getInstance(context).sendRequestWithHeader(1, url, params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -1263,7 +1263,7 @@ public class WebServiceFunctions {
             Map<String, String> headers = getHeader(context);
             headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
 
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/coupon";
+            String url = URL.BASE_URL + "coupon";
 
             params.put("promo_code", coupon);
             params.put("grand_products_prices", orderValue);
@@ -1307,10 +1307,10 @@ public class WebServiceFunctions {
     public static void getFilterItems(int categoryId, Context context, OnFetchDataListener onFetchData_listener) {
         if (context != null) {
             Map<String, String> headers = getHeader(context);
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/filterItems";
+            String url = URL.BASE_URL + "filterItems";
 
             if (categoryId > 0) {
-                url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/filterItems?mainCategoryId=" + categoryId;
+                url = URL.BASE_URL + "filterItems?mainCategoryId=" + categoryId;
             }
 
             UserOperations.getInstance(context).sendRequestWithHeader(0, url, new HashMap<String, String>(), headers, new OnLoadFinished() {
@@ -1333,7 +1333,7 @@ public class WebServiceFunctions {
             if (MyApp.USER != null) {
                 headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             }
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/productsFilter?page=" + page;
+            String url = URL.BASE_URL + "productsFilter?page=" + page;
 
             UserOperations.getInstance(context).sendRequestWithHeader(1, url, params, headers, new OnLoadFinished() {
                 @Override
@@ -1354,7 +1354,7 @@ public class WebServiceFunctions {
 
             Map<String, String> params = new HashMap<>();
 
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/test";
+            String url = URL.BASE_URL + "test";
             UserOperations.getInstance(context).sendPostRequest(url, params, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -1395,7 +1395,7 @@ public class WebServiceFunctions {
             }
 
             params.put("products_ids", "[" + products + "]");
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/reorder";
+            String url = URL.BASE_URL + "reorder";
             UserOperations.getInstance(context).sendRequestWithHeader(1, url, params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -1419,7 +1419,7 @@ public class WebServiceFunctions {
                 headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             }
 
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/allNotifications?page=" + page;
+            String url = URL.BASE_URL + "allNotifications?page=" + page;
             UserOperations.getInstance(context).sendRequestWithHeader(0, url, params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -1443,7 +1443,7 @@ public class WebServiceFunctions {
                 headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             }
 
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/notification/" +
+            String url = URL.BASE_URL + "notification/" +
                     id;
             UserOperations.getInstance(context).sendRequestWithHeader(2, url, params, headers, new OnLoadFinished() {
                 @Override
@@ -1468,7 +1468,7 @@ public class WebServiceFunctions {
                 headers.put("Authorization", "Bearer " + MyApp.USER.getApiToken());
             }
 
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/unreadNotifications";
+            String url = URL.BASE_URL + "unreadNotifications";
             UserOperations.getInstance(context).sendRequestWithHeader(0, url, params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {
@@ -1495,7 +1495,7 @@ public class WebServiceFunctions {
             Gson gson = new Gson();
             params.put("options_contents_ids", "" + gson.toJson(list));
 
-            String url = "https://shop.example/api/v9.1/YOUR_STORE_KEY/product/" + productId + "/getOptionsContents";
+            String url = URL.BASE_URL + "product/" + productId + "/getOptionsContents";
             UserOperations.getInstance(context).sendRequestWithHeader(1, url, params, headers, new OnLoadFinished() {
                 @Override
                 public void onSuccess(String result) {

@@ -49,6 +49,7 @@ import sa.eldarel.matajer.utility.CurrencyController;
 import sa.eldarel.matajer.utility.MyApp;
 import sa.eldarel.matajer.utility.Utility;
 import sa.eldarel.matajer.webConnection.InternetConnectionChecker;
+import sa.eldarel.matajer.webConnection.URL;
 import sa.eldarel.matajer.webConnection.VolleyMultipartRequest;
 import sa.eldarel.matajer.webConnection.interfaces.OnInternetConnectionListener;
 
@@ -152,7 +153,7 @@ public class AddReviewFragment extends MyCallBackBasicFragment {
     }
 
     private void getConnectionWithDataLoad(Context context, Review review, final HashMap<String, byte[]> mByteData) {
-        final String url = "https://shop-api.example/api/v9.1/APP_KEY_PLACEHOLDER/product/" + review.getProduct().getId() + "/rate";
+        final String url = URL.BASE_URL + "product/" + review.getProduct().getId() + "/rate";
         VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, url,
                 new Response.Listener<NetworkResponse>() {
                     @Override

@@ -65,6 +65,7 @@ import sa.eldarel.matajer.models.BankAccount;
 import sa.eldarel.matajer.utility.MyApp;
 import sa.eldarel.matajer.utility.Utility;
 import sa.eldarel.matajer.webConnection.InternetConnectionChecker;
+import sa.eldarel.matajer.webConnection.URL;
 import sa.eldarel.matajer.webConnection.VolleyMultipartRequest;
 import sa.eldarel.matajer.webConnection.WebServiceFunctions;
 import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
@@ -395,7 +396,7 @@ public class ConfirmPaymentFragment extends MyCallBackBasicFragment {
             BankAccount banl_account,
             HashMap<String, byte[]> dataPartRequest) {
 
-        VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, "https://shop-api.example/api/v9.1/YOUR_APP_KEY/order/" + banl_account.getOrderId() + "/bankTransfer", new Response.Listener<NetworkResponse>() {
+        VolleyMultipartRequest volleyMultipartRequest = new VolleyMultipartRequest(Request.Method.POST, URL.BASE_URL + "order/" + banl_account.getOrderId() + "/bankTransfer", new Response.Listener<NetworkResponse>() {
             @Override
             public void onResponse(NetworkResponse response) {
                 String resultResponse = new String(response.data);

@@ -58,7 +58,7 @@ class TabbyPaymentController {
 
             val buyerPayment = Buyer(email = userEmail, name = userName, phone = USER.mobile)
             val buyerHistory = BuyerHistory(registeredSince = "2021-01-05T17:45:17+00:00")
-            val buyerOrderHistory = BuyerOrderHistory(name = userName, phoneNumber = USER.mobile)
+            val buyerOrderHistory = BuyerOrderHistory(name = userName, phone = USER.mobile)
             val shippingAddressPayment = ShippingAddressPayment(city = addCity, address = addLine)
             val listItem = ArrayList<Item>()
             val listOrderHistory = ArrayList<OrderHistory>()
@@ -67,7 +67,7 @@ class TabbyPaymentController {
                     quantity = it.count.toInt(),
                     title = it.name,
                     unitPrice = it.price,
-                    id = it.id.toString()
+                    referenceId = it.id.toString()
                 ))
             }
             val listItemOrderHistory = ArrayList<ItemOrderHistory>()
@@ -76,7 +76,7 @@ class TabbyPaymentController {
                     quantity = it.count.toInt(),
                     title = it.name,
                     unitPrice = it.price,
-                    id = it.id.toString()
+                    referenceId = it.id.toString()
                 ))
             }
 
@@ -89,8 +89,8 @@ class TabbyPaymentController {
                 OrderHistory(
                     amount = order.grandTotal,
                     buyer = buyerOrderHistory,
-                    couriers = "cod",
-                    date = SimpleDateFormat(DATE_FORMAT, LOCALE).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()),
+                    paymentMethod = "cod",
+                    purchasedAt = SimpleDateFormat(DATE_FORMAT, LOCALE).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date()),
                     items = listItemOrderHistory,
                     status = "unknown",
                     shippingAddress = shippingAddress

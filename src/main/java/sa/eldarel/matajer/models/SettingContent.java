@@ -1,0 +1,4 @@
+package sa.eldarel.matajer.models;
+
+public class SettingContent {
+}

@@ -1,0 +1,5 @@
+package sa.eldarel.matajer.webConnection.interfaces;
+
+public interface OnInternetConnectionListener {
+    void internetConnectionStatus(boolean isConnected);
+}
