@@ -88,6 +88,10 @@ public class SliderLayout extends FrameLayout {
         return pager.getCurrentItem();
     }
 
+    public void setCurrentPosition(int position) {
+        pager.setCurrentItem(position, false);
+    }
+
     public void setPresetTransformer(Transformer transformer) {
         pager.setPageTransformer(false, null);
     }

@@ -4,9 +4,11 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
@@ -26,6 +28,12 @@ public class MyCallBackBasicFragment extends BaseFragment {
     @Nullable
     @BindView(R.id.pullToRefresh)
     public SwipeRefreshLayout pullToRefresh;
+    @Nullable
+    @BindView(R.id.layout_no_internet)
+    public ConstraintLayout layoutNoInternet;
+    @Nullable
+    @BindView(R.id.end_of_products_tv)
+    public TextView end_of_products_tv;
     public MaterialProgressBar materialProgressBar;
     public Dialog progressDialog;
     protected CallBackListener callBackListener;

@@ -1,7 +1,9 @@
 package sa.eldarel.matajer.fragments;
 
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
@@ -19,6 +21,8 @@ public class MyCallBackBasicFragment_ViewBinding implements Unbinder {
 
         target.shimmerFrameLayout = Utils.findOptionalViewAsType(source, R.id.shimmer_view_container, "field 'shimmerFrameLayout'", ShimmerFrameLayout.class);
         target.pullToRefresh = Utils.findOptionalViewAsType(source, R.id.pullToRefresh, "field 'pullToRefresh'", SwipeRefreshLayout.class);
+        target.layoutNoInternet = Utils.findOptionalViewAsType(source, R.id.layout_no_internet, "field 'layoutNoInternet'", ConstraintLayout.class);
+        target.end_of_products_tv = Utils.findOptionalViewAsType(source, R.id.end_of_products_tv, "field 'end_of_products_tv'", TextView.class);
     }
 
     @Override
@@ -29,5 +33,7 @@ public class MyCallBackBasicFragment_ViewBinding implements Unbinder {
 
         target.shimmerFrameLayout = null;
         target.pullToRefresh = null;
+        target.layoutNoInternet = null;
+        target.end_of_products_tv = null;
     }
 }

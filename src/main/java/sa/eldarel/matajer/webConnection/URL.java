@@ -14,6 +14,6 @@ public class URL {
     public static final String pages_URL = BASE_URL + "pages";
     public static final String LEFT_AT_URL = BASE_URL + "leftAt";
     public static final String LEFT_AT_CARD_URL = BASE_URL + "leftAtCard";
-    // Tabby's own checkout API (an outside service)
-    public static final String tabby_checkout_URL = "https://api.tabby.ai/api/v2/checkout";
+    // Tabby's own checkout API (an outside service); "matajer.tabby.checkout" points it at another server
+    public static final String tabby_checkout_URL = System.getProperty("matajer.tabby.checkout", "https://api.tabby.ai/api/v2/checkout");
 }

@@ -121,8 +121,8 @@ public class MyAddressesAdapter extends RecyclerView.Adapter<MyAddressesAdapter.
                 deleteDeliveryAddress(position);
             }
         };
-        powerMenu.addItem(new PowerMenuItem(context.getString(R.string.lbl_edit), R.drawable.ico_edit, false));
-        powerMenu.addItem(new PowerMenuItem(context.getString(R.string.remove), R.drawable.ico_del, false));
+        powerMenu.addItem(new PowerMenuItem(context.getString(R.string.lbl_edit), false, R.drawable.ico_edit));
+        powerMenu.addItem(new PowerMenuItem(context.getString(R.string.remove), false, R.drawable.ico_del));
         powerMenu.setAnimation(MenuAnimation.SHOW_UP_CENTER);
         powerMenu.setWidth(290);
         powerMenu.setHeight(310);

@@ -158,7 +158,7 @@ public class Nav_Home_products extends MyCallBackBasicFragment {
 
                 if (getCallBackListener() != null) {
                     Intent intent = new Intent();
-                    if (tabType != null && !tabType.isEmpty())
+                    if (tabType != null && tabType.matches("\\d+"))
                         intent.putExtra("ID", Integer.valueOf(tabType));
                     intent.putExtra("DATA", keyword);
                     intent.putExtra("need_marks", true);

@@ -348,7 +348,7 @@ class Nav3_CartFragment : MyCallBackBasicFragment() {
             if (isConnected) {
                 WebServiceFunctions.getFreeShippingMethod(
                     preferencesHelper, activity,
-                    freeShippingMethodListener(this)
+                    FreeShippingMethodListener(this)
                 )
             } else dismissDialog().also { stopShimmer() }
         }

@@ -121,6 +121,8 @@ public class ProductDetailsFragment extends MyCallBackBasicFragment implements B
 
     @BindView(R.id.productDetails)
     ConstraintLayout productDetails;
+    @BindView(R.id.empty_view)
+    View emptyView;
 
 
     @BindView(R.id.rating_value)

@@ -73,6 +73,7 @@ public class ProductDetailsFragment_ViewBinding extends MyCallBackBasicFragment_
     target.layoutMore = Utils.findRequiredViewAsType(source, R.id.layout_more, "field 'layoutMore'", LinearLayout.class);
     target.rvSimilarProducts = Utils.findRequiredViewAsType(source, R.id.rv_similar_products, "field 'rvSimilarProducts'", RecyclerView.class);
     target.productDetails = Utils.findRequiredViewAsType(source, R.id.productDetails, "field 'productDetails'", ConstraintLayout.class);
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
     target.lblCount = Utils.findRequiredViewAsType(source, R.id.lbl_count, "field 'lblCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.count, "field 'count' and method 'onViewClicked'");
     target.count = Utils.castView(view, R.id.count, "field 'count'", LinearLayout.class);
@@ -188,6 +189,7 @@ public class ProductDetailsFragment_ViewBinding extends MyCallBackBasicFragment_
     target.layoutMore = null;
     target.rvSimilarProducts = null;
     target.productDetails = null;
+    target.emptyView = null;
     target.lblCount = null;
     target.count = null;
     target.materialProgressBar = null;

@@ -196,7 +196,7 @@ class SignUpFragment : MyCallBackBasicFragment() {
 
                                     val items = jsonObject.getJSONObject("items")
                                     preferencesHelper.setUserProfile(items.toString())
-                                    preferencesHelper.userProfile
+                                    preferencesHelper.getUserProfile()
                                     activity?.finish()
 
                                 } else {
