@@ -33,6 +33,7 @@ public final class TestApp {
             store = StoreServer.start();
             System.setProperty("matajer.api.base", store.baseUrl());
             System.setProperty("matajer.tabby.checkout", store.rootUrl() + "api/v2/checkout");
+            System.setProperty("matajer.play.details", store.rootUrl() + "play?id=");
         }
         return store;
     }
@@ -46,6 +47,7 @@ public final class TestApp {
     /** Starts the intent's activity, lets its network answers arrive, and follows what it starts in turn. */
     public static Activity follow(Intent intent) {
         Activity activity = null;
+        watch();
         while (intent != null && intent.getComponent() != null) {
             try {
                 activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
@@ -62,8 +64,8 @@ public final class TestApp {
     private static final AtomicInteger inFlight = new AtomicInteger();
     private static RequestQueue watched;
 
-    /** Runs the main looper until no request of the app's Volley queue is in flight. */
-    public static void settle() {
+    /** Counts the requests in flight on the app's Volley queue, from before the first one is sent. */
+    private static void watch() {
         try {
             Method queue = MyApp.class.getDeclaredMethod("getRequestQueue");
             queue.setAccessible(true);
@@ -81,11 +83,16 @@ public final class TestApp {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Runs the main looper until no request of the app's Volley queue is in flight. */
+    public static void settle() {
+        watch();
         int quiet = 0;
         long end = System.currentTimeMillis() + 15000;
         while (quiet < 3) {
-            waitFor(() -> inFlight.get() == 0);
-            quiet = inFlight.get() == 0 ? quiet + 1 : 0;
+            waitFor(() -> inFlight.get() <= 0);
+            quiet = inFlight.get() <= 0 ? quiet + 1 : 0;
             if (System.currentTimeMillis() > end)
                 throw new AssertionError("the app's requests did not settle");
             try {

@@ -18,6 +18,9 @@ import sa.eldarel.matajer.R;
 // asks for an update when Google Play offers a version other than the installed one
 public class ForceUpdateAsync extends AsyncTask<String, Void, String> {
 
+    // Google Play's page of an app; the system property "matajer.play.details" points it at another server
+    private static final String PLAY_DETAILS = System.getProperty("matajer.play.details", "https://play.google.com/store/apps/details?hl=en&id=");
+
     private final String currentVersion;
     private final boolean forceUpdate;
     private final Activity activity;
@@ -33,7 +36,7 @@ public class ForceUpdateAsync extends AsyncTask<String, Void, String> {
     protected String doInBackground(String... params) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(
-                    "https://play.google.com/store/apps/details?hl=en&id=" + activity.getPackageName()).openConnection();
+                    PLAY_DETAILS + activity.getPackageName()).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             try (InputStream in = connection.getInputStream(); Scanner page = new Scanner(in, "UTF-8")) {

@@ -629,7 +629,7 @@ public class AddAddressInformationsFragment extends MyCallBackBasicFragment {
                                 selectedCity.setId(address.getRegion());
                             }
                         }
-                        if (enableNeighborhoods)
+                        if (enableNeighborhoods && selectedCity != null)
                             getNeighborhood();
                          else dismissDialog();
 

@@ -37,7 +37,6 @@ import timber.log.Timber;
 // The filters of the store (trade marks = id 1, categories = id 2, then the product options); each opens its values
 public class FilterFragment extends MyCallBackBasicFragment {
 
-    private FragmentFilterBinding binding;
     private final ArrayList<OptionFilter> options = new ArrayList<>();
     private ArrayList<FilterableCatModel> selectedCats = new ArrayList<>();
     private final OptionsAdapter adapter = new OptionsAdapter();
@@ -45,15 +44,14 @@ public class FilterFragment extends MyCallBackBasicFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentFilterBinding.inflate(inflater, container, false);
+        FragmentFilterBinding binding = FragmentFilterBinding.inflate(inflater, container, false);
         needMarks = getArguments().getBoolean("need_marks");
         binding.lblNumberOfProducts.setVisibility(View.GONE);
         binding.rvFilter.setAdapter(adapter);
         binding.btnReset.setOnClickListener(v -> {
             for (OptionFilter option : options)
                 option.setSelectedOptionContents(null);
-            selectedCats.clear();
-            adapter.notifyDataSetChanged();
+            setSelectedCats(new ArrayList<>());
         });
         binding.btnMakeFilter.setOnClickListener(v -> {
             if (getCallBackListener() != null) {
@@ -145,10 +143,13 @@ public class FilterFragment extends MyCallBackBasicFragment {
     // the categories chosen in FilterCatsFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(BackPressModel model) {
-        if (!model.getValue().equals("selected_cats"))
-            return;
-        selectedCats = new Gson().fromJson(model.getJson(), new TypeToken<ArrayList<FilterableCatModel>>() {
-        }.getType());
+        if (model.getValue().equals("selected_cats"))
+            setSelectedCats(new Gson().fromJson(model.getJson(), new TypeToken<ArrayList<FilterableCatModel>>() {
+            }.getType()));
+    }
+
+    private void setSelectedCats(ArrayList<FilterableCatModel> cats) {
+        selectedCats = cats;
         adapter.notifyDataSetChanged();
         if (needMarks) {
             List<Integer> ids = new ArrayList<>();
