@@ -46,6 +46,6 @@ public class Option implements Serializable {
     // shown in the cart as the chosen option
     @Override
     public String toString() {
-        return name + ": " + selectedOptionContent.getContent();
+        return selectedOptionContent == null ? name : name + ": " + selectedOptionContent.getContent();
     }
 }
