@@ -3,15 +3,18 @@ package sa.eldarel.matajer;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +30,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.eldarel.matajer.TestApp.layOut;
+import static sa.eldarel.matajer.TestApp.list;
+import static sa.eldarel.matajer.TestApp.row;
+import static sa.eldarel.matajer.TestApp.state;
+import static sa.eldarel.matajer.TestApp.tap;
+import static sa.eldarel.matajer.TestApp.text;
+import static sa.eldarel.matajer.TestApp.texts;
 
 /** Jobs 9 to 17 of the plan, each from the app's start, as a person taps and types. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +99,21 @@ public class JobsAccountTest {
         assertTrue(shown(details.getWindow().getDecorView()).toString().contains("100003"));
     }
 
+    // 13. the home's "customer reviews" title opens the store's reviews
+    @Test
+    public void theHomeReviewsTitleOpensTheStoresReviews() {
+        start();
+        View index = main.getSupportFragmentManager().findFragmentByTag("nav1").getChildFragmentManager().findFragmentByTag("index").getView();
+        NestedScrollView home = index.findViewById(R.id.page_content);
+        home.scrollBy(0, home.getChildAt(0).getHeight()); // at its end, the home loads its next sections
+        TestApp.settle();
+        tap(row(list(index, R.id.rv_branchs), "آراء العملاء").findViewById(R.id.lbl_title));
+        List<String> comments = new ArrayList<>();
+        for (JsonElement rate : state().getAsJsonArray("store_rates"))
+            comments.add(rate.getAsJsonObject().getAsJsonObject("comment").get("ar").getAsString());
+        assertEquals(new HashSet<>(comments), new HashSet<>(texts(list(screen("48"), R.id.rv_reviews), R.id.rate_content)));
+    }
+
     // 14. signed in, the bell shows the notifications
     @Test
     public void theNotificationsAreListed() {
@@ -97,6 +122,27 @@ public class JobsAccountTest {
         List<String> titles = texts(list(screen("26"), R.id.rv_notification), R.id.title_tv);
         JsonObject first = state().getAsJsonArray("notifications").get(0).getAsJsonObject();
         assertTrue(titles.toString(), titles.contains(first.getAsJsonObject("title").get("ar").getAsString()));
+    }
+
+    // 15. electronics' products, filtered by the brand Nova: the results are Nova's products
+    @Test
+    public void theFilterByABrandShowsItsProducts() {
+        start();
+        tap(main.findViewById(R.id.navigation_category));
+        View categories = screen("nav2");
+        tap(row(list(categories, R.id.rv_main_cats), "إلكترونيات"));
+        tap(categories.findViewById(R.id.lbl_more));
+        tap(screen("7").findViewById(R.id.btn_filter));
+        View filter = screen("33");
+        tap(row(list(filter, R.id.rv_filter), "الماركات"));
+        tap(row(list(screen("34"), R.id.rv_filter_items), "نوفا"));
+        tap(screen("34").findViewById(R.id.btn_apply_filter_items));
+        tap(filter.findViewById(R.id.btn_make_filter));
+        Set<String> nova = new HashSet<>();
+        for (JsonElement p : state().getAsJsonArray("products"))
+            if (p.getAsJsonObject().get("trade_mark").getAsInt() == 1 && !p.getAsJsonObject().has("deactivated_at"))
+                nova.add(p.getAsJsonObject().getAsJsonObject("name").get("ar").getAsString());
+        assertEquals(nova, new HashSet<>(texts(list(screen("42"), R.id.rv_products), R.id.lbl_product_title)));
     }
 
     // 16. contact us (account tab): a sent message is held by the store
@@ -154,48 +200,8 @@ public class JobsAccountTest {
         return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        TestApp.settle();
-    }
-
-    private static RecyclerView list(View screen, int id) {
-        return layOut(screen.findViewById(id));
-    }
-
-    private static <V extends View> V layOut(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 10000);
-        return view;
-    }
-
     // the texts of a page, its lists laid out tall enough to show their rows
     private static List<String> shown(View page) {
         return texts(layOut(page), 0);
-    }
-
-    private static List<String> texts(View view, int id) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && (id == 0 || view.getId() == id))
-            texts.add(text(view));
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i), id));
-        return texts;
-    }
-
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (texts(list.getChildAt(i), 0).contains(text))
-                return list.getChildAt(i);
-        throw new AssertionError("no row shows " + text);
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static JsonObject state() {
-        return TestApp.store().state();
     }
 }

@@ -4,14 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -44,6 +42,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static sa.eldarel.matajer.TestApp.list;
+import static sa.eldarel.matajer.TestApp.row;
+import static sa.eldarel.matajer.TestApp.state;
+import static sa.eldarel.matajer.TestApp.tap;
+import static sa.eldarel.matajer.TestApp.text;
+import static sa.eldarel.matajer.TestApp.texts;
 
 /** Jobs 1 to 8 of the plan, each from the app's start, as a person taps and types (the store's language: Arabic). */
 @RunWith(RobolectricTestRunner.class)
@@ -270,52 +274,12 @@ public class JobsShoppingTest {
         return text(((View) cart.findViewById(R.id.lbl_total).getParent()).findViewById(R.id.lbl_price));
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        TestApp.settle();
-    }
-
     // "add to cart": the product goes in after a moment, then the "added" popup is closed
     private static void addToCart(View button) {
         button.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         TestApp.settle();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_close));
-    }
-
-    // a list laid out tall enough to show all its rows
-    private static RecyclerView list(View screen, int id) {
-        RecyclerView list = screen.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 10000);
-        return list;
-    }
-
-    // the list's row that shows the text
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++)
-            if (texts(list.getChildAt(i), 0).contains(text))
-                return list.getChildAt(i);
-        throw new AssertionError("no row shows " + text);
-    }
-
-    // the texts of the TextViews with the id (0: all) under the view, in order
-    private static List<String> texts(View view, int id) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView && (id == 0 || view.getId() == id))
-            texts.add(text(view));
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i), id));
-        return texts;
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static JsonObject state() {
-        return TestApp.store().state();
     }
 
     private static String ar(JsonObject o, String key) {

@@ -4,18 +4,36 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import sa.eldarel.matajer.models.StoreContent;
+import sa.eldarel.matajer.models.User.User;
+import sa.eldarel.matajer.models.User.UserFcmToken;
 import sa.eldarel.matajer.store.StoreServer;
 import sa.eldarel.matajer.utility.MyApp;
+import sa.eldarel.matajer.utility.MyPreferences;
+import sa.eldarel.matajer.webConnection.WebServiceFunctions;
+import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +54,46 @@ public final class TestApp {
             System.setProperty("matajer.play.details", store.rootUrl() + "play?id=");
         }
         return store;
+    }
+
+    /** The seeded customer signs in and the store settings are loaded, as the sign-in screen and the splash do. */
+    public static void signIn() throws JSONException {
+        Context app = RuntimeEnvironment.getApplication();
+        User user = new User();
+        user.setEmail("sara@shop.example");
+        user.setPassword("secret123");
+        user.setUserFcmToken(new UserFcmToken(""));
+        String login = answer(listener -> WebServiceFunctions.Login(app, user, listener));
+        MyPreferences preferences = new MyPreferences(app);
+        preferences.setUserProfile(new JSONObject(login).getJSONObject("items").toString());
+        preferences.getUserProfile();
+        loadSettings();
+    }
+
+    /** The store settings loaded, as the splash does. */
+    public static void loadSettings() throws JSONException {
+        Context app = RuntimeEnvironment.getApplication();
+        String settings = answer(listener -> WebServiceFunctions.getStoreContents(app, listener));
+        new MyPreferences(app).setAppSettingContent(new Gson().fromJson(new JSONObject(settings).getJSONObject("items").toString(), StoreContent.class));
+    }
+
+    /** The store's answer to a call of the app's web service (started after store()); a failure fails the test. */
+    public static String answer(Consumer<OnFetchDataListener> call) {
+        store();
+        String[] answer = new String[1];
+        call.accept(new OnFetchDataListener() {
+            @Override
+            public void onSuccess(String result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onFail(String error) {
+                throw new AssertionError(error);
+            }
+        });
+        waitFor(() -> answer[0] != null);
+        return answer[0];
     }
 
     /** Starts the app as a launcher would (after store() or another address setting) and follows each activity it starts. */
@@ -118,5 +176,50 @@ public final class TestApp {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** A tap, then the app's answers. */
+    public static void tap(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /** The screen's list, laid out tall enough to show all its rows. */
+    public static RecyclerView list(View screen, int id) {
+        return layOut(screen.findViewById(id));
+    }
+
+    public static <V extends View> V layOut(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 10000);
+        return view;
+    }
+
+    /** The list's row that shows the text. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++)
+            if (texts(list.getChildAt(i), 0).contains(text))
+                return list.getChildAt(i);
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The texts of the TextViews with the id (0: all) under the view, in order. */
+    public static List<String> texts(View view, int id) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && (id == 0 || view.getId() == id))
+            texts.add(text(view));
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i), id));
+        return texts;
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The store stand-in's state (lock on it to change it). */
+    public static JsonObject state() {
+        return store().state();
     }
 }

@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 
 import java.util.Collections;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,14 +33,8 @@ import sa.eldarel.matajer.activites.OnePageActivity;
 import sa.eldarel.matajer.models.Order.Order;
 import sa.eldarel.matajer.models.Product;
 import sa.eldarel.matajer.models.ProductDetails.Option;
-import sa.eldarel.matajer.models.StoreContent;
-import sa.eldarel.matajer.models.User.User;
-import sa.eldarel.matajer.models.User.UserFcmToken;
 import sa.eldarel.matajer.utility.CurrencyController;
-import sa.eldarel.matajer.utility.MyPreferences;
 import sa.eldarel.matajer.utility.Utility;
-import sa.eldarel.matajer.webConnection.WebServiceFunctions;
-import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,24 +45,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 
-    private final String[] answers = new String[2];
     private DbOperation cart;
 
     // the seeded customer signs in and the store settings are loaded, as the splash and sign-in screens do
     @Before
     public void signIn() throws Exception {
-        TestApp.store();
-        User user = new User();
-        user.setEmail("sara@shop.example");
-        user.setPassword("secret123");
-        user.setUserFcmToken(new UserFcmToken(""));
-        WebServiceFunctions.Login(RuntimeEnvironment.getApplication(), user, answer(0));
-        WebServiceFunctions.getStoreContents(RuntimeEnvironment.getApplication(), answer(1));
-        TestApp.waitFor(() -> answers[0] != null && answers[1] != null);
-        MyPreferences preferences = new MyPreferences(RuntimeEnvironment.getApplication());
-        preferences.setUserProfile(new JSONObject(answers[0]).getJSONObject("items").toString());
-        preferences.getUserProfile();
-        preferences.setAppSettingContent(new Gson().fromJson(new JSONObject(answers[1]).getJSONObject("items").toString(), StoreContent.class));
+        TestApp.signIn();
         cart = new DbOperation(RuntimeEnvironment.getApplication());
         cart.RemoveCart();
     }
@@ -196,19 +177,6 @@ public class CartTest {
         return p;
     }
 
-    private OnFetchDataListener answer(int i) {
-        return new OnFetchDataListener() {
-            @Override
-            public void onSuccess(String result) {
-                answers[i] = result;
-            }
-
-            @Override
-            public void onFail(String error) {
-                throw new AssertionError(error);
-            }
-        };
-    }
 
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));

@@ -8,18 +8,15 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import sa.eldarel.matajer.R;
@@ -32,10 +29,6 @@ import sa.eldarel.matajer.fragments.HomeTabFragments.FilterItemsFragment;
 import sa.eldarel.matajer.fragments.HomeTabFragments.FilterResultFragment;
 import sa.eldarel.matajer.fragments.MyCallBackBasicFragment;
 import sa.eldarel.matajer.models.ProductDetails.OptionFilter;
-import sa.eldarel.matajer.models.StoreContent;
-import sa.eldarel.matajer.utility.MyPreferences;
-import sa.eldarel.matajer.webConnection.WebServiceFunctions;
-import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
 
 import static org.junit.Assert.assertEquals;
 
@@ -93,22 +86,7 @@ public class FilterTest {
     // the store settings are loaded, as the splash does
     @Before
     public void setUp() throws Exception {
-        TestApp.store();
-        String[] answer = new String[1];
-        WebServiceFunctions.getStoreContents(RuntimeEnvironment.getApplication(), new OnFetchDataListener() {
-            @Override
-            public void onSuccess(String result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onFail(String error) {
-                throw new AssertionError(error);
-            }
-        });
-        TestApp.waitFor(() -> answer[0] != null);
-        new MyPreferences(RuntimeEnvironment.getApplication()).setAppSettingContent(
-                new Gson().fromJson(new JSONObject(answer[0]).getJSONObject("items").toString(), StoreContent.class));
+        TestApp.loadSettings();
         controller = Robolectric.buildActivity(Host.class).setup();
         host = controller.get();
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,13 +28,9 @@ import sa.eldarel.matajer.R;
 import sa.eldarel.matajer.TestApp;
 import sa.eldarel.matajer.activites.MainActivity;
 import sa.eldarel.matajer.activites.SplashActivity;
-import sa.eldarel.matajer.models.StoreContent;
-import sa.eldarel.matajer.models.User.User;
-import sa.eldarel.matajer.models.User.UserFcmToken;
 import sa.eldarel.matajer.utility.MyPreferences;
 import sa.eldarel.matajer.utility.Utility;
 import sa.eldarel.matajer.webConnection.WebServiceFunctions;
-import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,33 +39,21 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 
-    private final String[] answers = new String[4];
     private MyPreferences preferences;
 
     // the seeded customer signs in and the store settings are loaded, as the splash and sign-in screens do
     @Before
     public void signIn() throws Exception {
-        TestApp.store();
-        User user = new User();
-        user.setEmail("sara@shop.example");
-        user.setPassword("secret123");
-        user.setUserFcmToken(new UserFcmToken(""));
-        WebServiceFunctions.Login(RuntimeEnvironment.getApplication(), user, answer(0));
-        WebServiceFunctions.getStoreContents(RuntimeEnvironment.getApplication(), answer(1));
-        TestApp.waitFor(() -> answers[0] != null && answers[1] != null);
+        TestApp.signIn();
         preferences = new MyPreferences(RuntimeEnvironment.getApplication());
-        preferences.setUserProfile(new JSONObject(answers[0]).getJSONObject("items").toString());
-        preferences.getUserProfile();
-        preferences.setAppSettingContent(new Gson().fromJson(new JSONObject(answers[1]).getJSONObject("items").toString(), StoreContent.class));
     }
 
     @Test
     public void eachNotificationIsUnderItsDayAndAReadOneIsNoLongerCounted() throws Exception {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("FRAGMENT_TYPE", 26);
         MainActivity activity = (MainActivity) TestApp.follow(open);
-        WebServiceFunctions.getAllNotifications(preferences, activity, 1, answer(2));
-        TestApp.waitFor(() -> answers[2] != null);
-        JSONArray items = new JSONObject(answers[2]).getJSONArray("items");
+        JSONArray items = new JSONObject(TestApp.answer(listener -> WebServiceFunctions.getAllNotifications(preferences, activity, 1, listener)))
+                .getJSONArray("items");
 
         // each row's title, with the header above it; and the unread store offer (a tap on an fcm one marks it read)
         RecyclerView list = activity.findViewById(R.id.rv_notification);
@@ -142,23 +125,8 @@ public class NotificationsTest {
     }
 
     private int unreadCount() throws Exception {
-        answers[3] = null;
-        WebServiceFunctions.getUnreadNotifications(preferences, RuntimeEnvironment.getApplication(), answer(3));
-        TestApp.waitFor(() -> answers[3] != null);
-        return new JSONObject(answers[3]).getInt("items");
+        return new JSONObject(TestApp.answer(listener -> WebServiceFunctions.getUnreadNotifications(preferences, RuntimeEnvironment.getApplication(), listener)))
+                .getInt("items");
     }
 
-    private OnFetchDataListener answer(int i) {
-        return new OnFetchDataListener() {
-            @Override
-            public void onSuccess(String result) {
-                answers[i] = result;
-            }
-
-            @Override
-            public void onFail(String error) {
-                throw new AssertionError(error);
-            }
-        };
-    }
 }

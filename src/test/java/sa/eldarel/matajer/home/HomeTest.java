@@ -9,7 +9,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonPrimitive;
 
@@ -17,13 +16,11 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import sa.eldarel.matajer.R;
 import sa.eldarel.matajer.TestApp;
@@ -32,12 +29,6 @@ import sa.eldarel.matajer.fragments.HomeTabFragments.Nav_Home_products;
 import sa.eldarel.matajer.fragments.MainNavigationFragments.Nav4_FavouritFragment;
 import sa.eldarel.matajer.fragments.MyCallBackBasicFragment;
 import sa.eldarel.matajer.models.Product;
-import sa.eldarel.matajer.models.StoreContent;
-import sa.eldarel.matajer.models.User.User;
-import sa.eldarel.matajer.models.User.UserFcmToken;
-import sa.eldarel.matajer.utility.MyPreferences;
-import sa.eldarel.matajer.webConnection.WebServiceFunctions;
-import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -70,39 +61,13 @@ public class HomeTest {
         }
     }
 
-    private final String[] answers = new String[2];
     private Host host;
-
-    private OnFetchDataListener answer(int i) {
-        return new OnFetchDataListener() {
-            @Override
-            public void onSuccess(String result) {
-                answers[i] = result;
-            }
-
-            @Override
-            public void onFail(String error) {
-                throw new AssertionError(error);
-            }
-        };
-    }
 
     // the seeded customer (favourites 1, 5, 10) signed in and the store settings loaded, as splash and sign-in do
     @Before
     public void signIn() throws Exception {
-        TestApp.store();
-        User user = new User();
-        user.setEmail("sara@shop.example");
-        user.setPassword("secret123");
-        user.setUserFcmToken(new UserFcmToken(""));
-        WebServiceFunctions.Login(RuntimeEnvironment.getApplication(), user, answer(0));
-        WebServiceFunctions.getStoreContents(RuntimeEnvironment.getApplication(), answer(1));
-        TestApp.waitFor(() -> answers[0] != null && answers[1] != null);
+        TestApp.signIn();
         TestApp.settle();
-        MyPreferences preferences = new MyPreferences(RuntimeEnvironment.getApplication());
-        preferences.setUserProfile(new JSONObject(answers[0]).getJSONObject("items").toString());
-        preferences.getUserProfile();
-        preferences.setAppSettingContent(new Gson().fromJson(new JSONObject(answers[1]).getJSONObject("items").toString(), StoreContent.class));
         host = Robolectric.setupActivity(Host.class);
     }
 

@@ -11,14 +11,12 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +32,6 @@ import sa.eldarel.matajer.TestApp;
 import sa.eldarel.matajer.activites.OnePageActivity;
 import sa.eldarel.matajer.fragments.OrdersFragments.MyOrdersFragment;
 import sa.eldarel.matajer.models.Product;
-import sa.eldarel.matajer.models.StoreContent;
-import sa.eldarel.matajer.models.User.User;
-import sa.eldarel.matajer.models.User.UserFcmToken;
-import sa.eldarel.matajer.utility.MyPreferences;
-import sa.eldarel.matajer.webConnection.WebServiceFunctions;
-import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,23 +40,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
 
-    private final String[] answers = new String[2];
 
     // the seeded customer signs in and the store settings are loaded, as the splash and sign-in screens do
     @Before
     public void signIn() throws Exception {
-        TestApp.store();
-        User user = new User();
-        user.setEmail("sara@shop.example");
-        user.setPassword("secret123");
-        user.setUserFcmToken(new UserFcmToken(""));
-        WebServiceFunctions.Login(RuntimeEnvironment.getApplication(), user, answer(0));
-        WebServiceFunctions.getStoreContents(RuntimeEnvironment.getApplication(), answer(1));
-        TestApp.waitFor(() -> answers[0] != null && answers[1] != null);
-        MyPreferences preferences = new MyPreferences(RuntimeEnvironment.getApplication());
-        preferences.setUserProfile(new JSONObject(answers[0]).getJSONObject("items").toString());
-        preferences.getUserProfile();
-        preferences.setAppSettingContent(new Gson().fromJson(new JSONObject(answers[1]).getJSONObject("items").toString(), StoreContent.class));
+        TestApp.signIn();
         TestApp.settle(); // from here on it counts the requests in flight
     }
 
@@ -136,19 +116,6 @@ public class OrdersTest {
         assertTrue(cart.toString(), cart.contains("1/102") && cart.contains("7/0"));
     }
 
-    private OnFetchDataListener answer(int i) {
-        return new OnFetchDataListener() {
-            @Override
-            public void onSuccess(String result) {
-                answers[i] = result;
-            }
-
-            @Override
-            public void onFail(String error) {
-                throw new AssertionError(error);
-            }
-        };
-    }
 
     private static Activity open(int fragmentType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnePageActivity.class).putExtra("FRAGMENT_TYPE", fragmentType);

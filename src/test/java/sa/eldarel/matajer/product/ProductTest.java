@@ -34,10 +34,6 @@ import sa.eldarel.matajer.R;
 import sa.eldarel.matajer.TestApp;
 import sa.eldarel.matajer.activites.OnePageActivity;
 import sa.eldarel.matajer.models.Product;
-import sa.eldarel.matajer.models.StoreContent;
-import sa.eldarel.matajer.models.User.User;
-import sa.eldarel.matajer.models.User.UserFcmToken;
-import sa.eldarel.matajer.utility.MyPreferences;
 import sa.eldarel.matajer.webConnection.WebServiceFunctions;
 import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
 
@@ -48,24 +44,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ProductTest {
 
-    private final String[] answers = new String[2];
     private DbOperation cart;
 
     // the seeded customer signs in and the store settings are loaded, as the splash and sign-in screens do; the cart starts empty
     @Before
     public void signIn() throws Exception {
-        TestApp.store();
-        User user = new User();
-        user.setEmail("sara@shop.example");
-        user.setPassword("secret123");
-        user.setUserFcmToken(new UserFcmToken(""));
-        WebServiceFunctions.Login(RuntimeEnvironment.getApplication(), user, answer(0));
-        WebServiceFunctions.getStoreContents(RuntimeEnvironment.getApplication(), answer(1));
-        TestApp.waitFor(() -> answers[0] != null && answers[1] != null);
-        MyPreferences preferences = new MyPreferences(RuntimeEnvironment.getApplication());
-        preferences.setUserProfile(new JSONObject(answers[0]).getJSONObject("items").toString());
-        preferences.getUserProfile();
-        preferences.setAppSettingContent(new Gson().fromJson(new JSONObject(answers[1]).getJSONObject("items").toString(), StoreContent.class));
+        TestApp.signIn();
         cart = new DbOperation(RuntimeEnvironment.getApplication());
         cart.RemoveCart();
     }
@@ -139,19 +123,6 @@ public class ProductTest {
         assertEquals("Clear and loud", review(7).get("comment").getAsString());
     }
 
-    private OnFetchDataListener answer(int i) {
-        return new OnFetchDataListener() {
-            @Override
-            public void onSuccess(String result) {
-                answers[i] = result;
-            }
-
-            @Override
-            public void onFail(String error) {
-                throw new AssertionError(error);
-            }
-        };
-    }
 
     // the product's details as a tap on a product opens them
     private static View details(int id) {

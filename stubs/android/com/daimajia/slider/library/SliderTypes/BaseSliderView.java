@@ -56,7 +56,9 @@ public abstract class BaseSliderView {
     public abstract View getView();
 
     protected void bindImage(ImageView imageView) {
-        imageView.setOnClickListener(v -> onSliderClickListener.onSliderClick(this));
+        imageView.setOnClickListener(v -> {
+            if (onSliderClickListener != null) onSliderClickListener.onSliderClick(this);
+        });
         if (scaleType == ScaleType.CenterInside) imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         Glide.with(context).load(url).into(imageView);
     }
