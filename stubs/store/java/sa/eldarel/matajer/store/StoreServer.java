@@ -1190,7 +1190,7 @@ public final class StoreServer {
         JsonArray products = new JsonArray();
         List<JsonObject> bookings = new ArrayList<>();
         Map<JsonObject, Integer> take = new IdentityHashMap<>();
-        double total = 0, weight = 0;
+        double total = 0, weight = 0, couponable = 0; // coupons leave the products on offer out, as the app shows
         boolean digital = true;
         for (JsonObject line : objects(lines).collect(Collectors.toList())) {
             JsonObject p = find("products", in(line, "product_id"));
@@ -1225,6 +1225,7 @@ public final class StoreServer {
             item.add("reservation_day", has(line, "reservation_date") ? o("reservation_date", line.get("reservation_date"), "reservation_time", line.get("reservation_time")) : null);
             products.add(item);
             total += unit * qty;
+            if (!has(p, "offer_price")) couponable += unit * qty;
             weight += num(p, "weight") * qty;
             digital &= in(p, "is_digital_content") == 1;
         }
@@ -1259,8 +1260,8 @@ public final class StoreServer {
             method.addProperty("price", money(shippingCost));
             method.add("shipping_method_city", o("price", money(shippingCost)));
         } else if (payment.equals("cashOnDelivery")) throw fail("Digital products can't be paid on delivery");
-        JsonObject coupon = r.p("coupon_id").isEmpty() ? null : seeding ? find("coupons", r.n("coupon_id", 0)) : coupon(r, r.p("coupon_id"), total);
-        double off = coupon == null ? 0 : discount(r, coupon, total);
+        JsonObject coupon = r.p("coupon_id").isEmpty() ? null : seeding ? find("coupons", r.n("coupon_id", 0)) : coupon(r, r.p("coupon_id"), round(couponable));
+        double off = coupon == null ? 0 : discount(r, coupon, round(couponable));
         boolean tax = in(store(), "have_tax") == 1 && in(store(), "is_tax_paid_by_merchant") == 0;
         double taxCost = tax ? round((total - off + shippingCost) * num(store(), "tax_percentage") / 100) : 0;
         double grand = round(total - off + shippingCost + cod + taxCost);
