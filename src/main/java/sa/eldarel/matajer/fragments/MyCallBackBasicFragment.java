@@ -15,10 +15,19 @@ import butterknife.BindView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
+import java.util.function.Consumer;
+
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
+
+import org.json.JSONObject;
 
 import sa.eldarel.matajer.R;
 import sa.eldarel.matajer.activites.BaseFragment;
+import sa.eldarel.matajer.utility.Utility;
+import sa.eldarel.matajer.webConnection.InternetConnectionChecker;
+import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
+
+import timber.log.Timber;
 
 public class MyCallBackBasicFragment extends BaseFragment {
 
@@ -40,6 +49,11 @@ public class MyCallBackBasicFragment extends BaseFragment {
 
     public interface CallBackListener {
         void onCallBack(int TYPE, Object data);
+    }
+
+    // what a screen does with an answer of the store whose status is true
+    public interface StoreAnswer {
+        void onAnswer(JSONObject answer) throws Exception;
     }
 
     @Override
@@ -81,5 +95,46 @@ public class MyCallBackBasicFragment extends BaseFragment {
 
     public void stopRefreshing() {
         pullToRefresh.setRefreshing(false);
+    }
+
+    // Asks the store when connected (call sends the request with the listener it is given) and hands a good answer
+    // to onAnswer; shows the store's message, the failure or the lost connection otherwise. Either way done runs and
+    // the shimmer and pull-to-refresh stop.
+    protected void askStore(Consumer<OnFetchDataListener> call, StoreAnswer onAnswer, Runnable done) {
+        InternetConnectionChecker.isConnectedToInternet(getActivity(), isConnected -> {
+            if (!isConnected) {
+                stopLoading(done);
+                Utility.showAlertDialog(getActivity(), getString(R.string.lbl_no_internet));
+                return;
+            }
+            call.accept(new OnFetchDataListener() {
+                @Override
+                public void onSuccess(String result) {
+                    Timber.d("askStore %s", result);
+                    try {
+                        JSONObject answer = new JSONObject(result);
+                        if (answer.getBoolean("status"))
+                            onAnswer.onAnswer(answer);
+                        else
+                            Utility.showAlertDialog(getActivity(), answer.getString("message"));
+                    } catch (Exception e) {
+                        Timber.e(e, "error");
+                    }
+                    stopLoading(done);
+                }
+
+                @Override
+                public void onFail(String error) {
+                    stopLoading(done);
+                    Utility.showAlertDialog(getActivity(), error);
+                }
+            });
+        });
+    }
+
+    private void stopLoading(Runnable done) {
+        done.run();
+        stopShimmer();
+        stopRefreshing();
     }
 }

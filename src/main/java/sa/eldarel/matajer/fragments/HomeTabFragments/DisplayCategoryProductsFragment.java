@@ -20,7 +20,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.json.JSONObject;
 
 import sa.eldarel.matajer.CustomViews.BottomSheet_Sorting_Fragment;
 import sa.eldarel.matajer.R;
@@ -31,12 +30,7 @@ import sa.eldarel.matajer.databinding.FragmentDisplayProductsBinding;
 import sa.eldarel.matajer.fragments.MyCallBackBasicFragment;
 import sa.eldarel.matajer.models.Product;
 import sa.eldarel.matajer.models.ProductDetails.OptionContent;
-import sa.eldarel.matajer.utility.Utility;
-import sa.eldarel.matajer.webConnection.InternetConnectionChecker;
 import sa.eldarel.matajer.webConnection.WebServiceFunctions;
-import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
-
-import timber.log.Timber;
 
 // The products of a category, a trademark or a type (newest, offers, mostOrdered): arguments DATA (id), TYPE,
 // mainCategoryId, showtoolbar
@@ -117,50 +111,17 @@ public class DisplayCategoryProductsFragment extends MyCallBackBasicFragment {
 
     private void getProducts(int p) {
         isLoading = true;
-        InternetConnectionChecker.isConnectedToInternet(getActivity(), isConnected -> {
-            if (!isConnected) {
-                isLoading = false;
-                stopShimmer();
-                stopRefreshing();
-                Utility.showAlertDialog(getActivity(), getString(R.string.lbl_no_internet));
-                return;
-            }
-            WebServiceFunctions.getProducts(getActivity(), id, type, p, sortingBy, new OnFetchDataListener() {
-                @Override
-                public void onSuccess(String result) {
-                    Timber.d("getProducts_onSuccess %s", result);
-                    try {
-                        JSONObject jsonObject = new JSONObject(result);
-                        if (jsonObject.getBoolean("status")) {
-                            page = p;
-                            lastPage = jsonObject.getJSONObject("pagination_data").getInt("lastPage");
-                            ArrayList<Product> list = new Gson().fromJson(jsonObject.getJSONArray("items").toString(), new TypeToken<List<Product>>() {
-                            }.getType());
-                            if (p == 1) products.clear();
-                            products.addAll(list);
-                            adapter.notifyDataSetChanged();
-                            binding.emptyTextview.setVisibility(products.isEmpty() ? View.VISIBLE : View.GONE);
-                            binding.filterToolsLayout.setVisibility(products.isEmpty() ? View.GONE : View.VISIBLE);
-                        } else {
-                            Utility.showAlertDialog(getActivity(), jsonObject.getString("message"));
-                        }
-                    } catch (Exception e) {
-                        Timber.e(e, "error");
-                    }
-                    isLoading = false;
-                    stopShimmer();
-                    stopRefreshing();
-                }
-
-                @Override
-                public void onFail(String error) {
-                    isLoading = false;
-                    stopShimmer();
-                    stopRefreshing();
-                    Utility.showAlertDialog(getActivity(), error);
-                }
-            });
-        });
+        askStore(listener -> WebServiceFunctions.getProducts(getActivity(), id, type, p, sortingBy, listener), answer -> {
+            page = p;
+            lastPage = answer.getJSONObject("pagination_data").getInt("lastPage");
+            ArrayList<Product> list = new Gson().fromJson(answer.getJSONArray("items").toString(), new TypeToken<List<Product>>() {
+            }.getType());
+            if (p == 1) products.clear();
+            products.addAll(list);
+            adapter.notifyDataSetChanged();
+            binding.emptyTextview.setVisibility(products.isEmpty() ? View.VISIBLE : View.GONE);
+            binding.filterToolsLayout.setVisibility(products.isEmpty() ? View.GONE : View.VISIBLE);
+        }, () -> isLoading = false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -15,20 +15,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
-import org.json.JSONObject;
 
-import sa.eldarel.matajer.R;
 import sa.eldarel.matajer.adapters.productsAdapters.FavProduct;
 import sa.eldarel.matajer.databinding.FragmentNav1HomeIndexBinding;
 import sa.eldarel.matajer.fragments.MyCallBackBasicFragment;
 import sa.eldarel.matajer.models.Product;
-import sa.eldarel.matajer.utility.Utility;
 import sa.eldarel.matajer.utility.nested_recyclerview.HomeSectionsAdapter;
-import sa.eldarel.matajer.webConnection.InternetConnectionChecker;
 import sa.eldarel.matajer.webConnection.WebServiceFunctions;
-import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
-
-import timber.log.Timber;
 
 // The first home tab: sliders, banners and sections of getHome, page after page
 public class Nav_Home_Index extends MyCallBackBasicFragment {
@@ -64,50 +57,17 @@ public class Nav_Home_Index extends MyCallBackBasicFragment {
 
     private void getHome(int p) {
         isLoading = true;
-        InternetConnectionChecker.isConnectedToInternet(getActivity(), isConnected -> {
-            if (!isConnected) {
-                isLoading = false;
-                stopShimmer();
-                stopRefreshing();
-                Utility.showAlertDialog(getActivity(), getString(R.string.lbl_no_internet));
-                return;
-            }
-            WebServiceFunctions.getHome(getActivity(), p, new OnFetchDataListener() {
-                @Override
-                public void onSuccess(String result) {
-                    Timber.d("getHome_onSuccess %s", result);
-                    try {
-                        JSONObject jsonObject = new JSONObject(result);
-                        if (jsonObject.getBoolean("status")) {
-                            page = p;
-                            lastPage = jsonObject.getJSONObject("pagination_data").getInt("lastPage");
-                            if (p == 1) sections.clear();
-                            JSONArray items = jsonObject.getJSONArray("items");
-                            Gson gson = new Gson();
-                            for (int i = 0; i < items.length(); i++)
-                                sections.add(HomeSectionsAdapter.parse(gson, items.getJSONObject(i).toString()));
-                            adapter.notifyDataSetChanged();
-                            binding.emptyTextview.setVisibility(sections.isEmpty() ? View.VISIBLE : View.GONE);
-                        } else {
-                            Utility.showAlertDialog(getActivity(), jsonObject.getString("message"));
-                        }
-                    } catch (Exception e) {
-                        Timber.e(e, "error");
-                    }
-                    isLoading = false;
-                    stopShimmer();
-                    stopRefreshing();
-                }
-
-                @Override
-                public void onFail(String error) {
-                    isLoading = false;
-                    stopShimmer();
-                    stopRefreshing();
-                    Utility.showAlertDialog(getActivity(), error);
-                }
-            });
-        });
+        askStore(listener -> WebServiceFunctions.getHome(getActivity(), p, listener), answer -> {
+            page = p;
+            lastPage = answer.getJSONObject("pagination_data").getInt("lastPage");
+            if (p == 1) sections.clear();
+            JSONArray items = answer.getJSONArray("items");
+            Gson gson = new Gson();
+            for (int i = 0; i < items.length(); i++)
+                sections.add(HomeSectionsAdapter.parse(gson, items.getJSONObject(i).toString()));
+            adapter.notifyDataSetChanged();
+            binding.emptyTextview.setVisibility(sections.isEmpty() ? View.VISIBLE : View.GONE);
+        }, () -> isLoading = false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -14,19 +14,12 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import org.json.JSONObject;
-
 import sa.eldarel.matajer.R;
 import sa.eldarel.matajer.adapters.reviewAdapters.ReviewAdapter;
 import sa.eldarel.matajer.databinding.FragmentReviewsBinding;
 import sa.eldarel.matajer.fragments.MyCallBackBasicFragment;
 import sa.eldarel.matajer.models.ProductDetails.ReviewHome;
-import sa.eldarel.matajer.utility.Utility;
-import sa.eldarel.matajer.webConnection.InternetConnectionChecker;
 import sa.eldarel.matajer.webConnection.WebServiceFunctions;
-import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
-
-import timber.log.Timber;
 
 // the store's reviews, page by page
 public class ReviewsFragment extends MyCallBackBasicFragment {
@@ -58,48 +51,15 @@ public class ReviewsFragment extends MyCallBackBasicFragment {
 
     private void getAllReviews(int p) {
         isLoading = true;
-        InternetConnectionChecker.isConnectedToInternet(getActivity(), isConnected -> {
-            if (!isConnected) {
-                isLoading = false;
-                stopShimmer();
-                stopRefreshing();
-                Utility.showAlertDialog(getActivity(), getString(R.string.lbl_no_internet));
-                return;
-            }
-            WebServiceFunctions.getAllReviews(p, getActivity(), new OnFetchDataListener() {
-                @Override
-                public void onSuccess(String result) {
-                    Timber.d("getAllReviews %s", result);
-                    try {
-                        JSONObject jsonObject = new JSONObject(result);
-                        if (jsonObject.getBoolean("status")) {
-                            page = p;
-                            lastPage = jsonObject.getJSONObject("pagination_data").getInt("lastPage");
-                            ArrayList<Object> reviews = new Gson().fromJson(jsonObject.getJSONArray("items").toString(), new TypeToken<ArrayList<ReviewHome>>() {
-                            }.getType());
-                            if (p == 1)
-                                adapter.setData(reviews);
-                            else
-                                adapter.addAll(reviews);
-                        } else {
-                            Utility.showAlertDialog(getActivity(), jsonObject.getString("message"));
-                        }
-                    } catch (Exception e) {
-                        Timber.e(e, "error");
-                    }
-                    isLoading = false;
-                    stopShimmer();
-                    stopRefreshing();
-                }
-
-                @Override
-                public void onFail(String error) {
-                    isLoading = false;
-                    stopShimmer();
-                    stopRefreshing();
-                    Utility.showAlertDialog(getActivity(), error);
-                }
-            });
-        });
+        askStore(listener -> WebServiceFunctions.getAllReviews(p, getActivity(), listener), answer -> {
+            page = p;
+            lastPage = answer.getJSONObject("pagination_data").getInt("lastPage");
+            ArrayList<Object> reviews = new Gson().fromJson(answer.getJSONArray("items").toString(), new TypeToken<ArrayList<ReviewHome>>() {
+            }.getType());
+            if (p == 1)
+                adapter.setData(reviews);
+            else
+                adapter.addAll(reviews);
+        }, () -> isLoading = false);
     }
 }

@@ -22,7 +22,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.json.JSONObject;
 
 import sa.eldarel.matajer.R;
 import sa.eldarel.matajer.activites.SignActivity;
@@ -33,11 +32,8 @@ import sa.eldarel.matajer.fragments.MyCallBackBasicFragment;
 import sa.eldarel.matajer.fragments.SearchViewManager;
 import sa.eldarel.matajer.models.Product;
 import sa.eldarel.matajer.utility.Utility;
-import sa.eldarel.matajer.webConnection.InternetConnectionChecker;
 import sa.eldarel.matajer.webConnection.WebServiceFunctions;
-import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
 
-import timber.log.Timber;
 
 public class Nav4_FavouritFragment extends MyCallBackBasicFragment {
     FragmentNav4FavouritBinding binding;
@@ -134,54 +130,21 @@ public class Nav4_FavouritFragment extends MyCallBackBasicFragment {
     private void getFavorites(int p) {
         isLoading = true;
         startRefreshing();
-        InternetConnectionChecker.isConnectedToInternet(getActivity(), isConnected -> {
-            if (!isConnected) {
-                isLoading = false;
-                stopShimmer();
-                stopRefreshing();
-                Utility.showAlertDialog(getActivity(), getString(R.string.lbl_no_internet));
-                return;
+        askStore(listener -> WebServiceFunctions.getFavorites(p, getActivity(), listener), answer -> {
+            page = p;
+            lastPage = answer.getJSONObject("pagination_data").getInt("lastPage");
+            ArrayList<Product> list = new Gson().fromJson(answer.getJSONArray("items").toString(), new TypeToken<List<Product>>() {
+            }.getType());
+            if (p == 1) products.clear();
+            products.addAll(list);
+            adapter.notifyDataSetChanged();
+            if (products.isEmpty()) {
+                showEmpty(getString(R.string.lbl_fav_empty));
+            } else {
+                binding.layoutEmptyFav.setVisibility(View.GONE);
+                binding.pageContent.setVisibility(View.VISIBLE);
             }
-            WebServiceFunctions.getFavorites(p, getActivity(), new OnFetchDataListener() {
-                @Override
-                public void onSuccess(String result) {
-                    Timber.d("getFavorites_onSuccess %s", result);
-                    try {
-                        JSONObject jsonObject = new JSONObject(result);
-                        if (jsonObject.getBoolean("status")) {
-                            page = p;
-                            lastPage = jsonObject.getJSONObject("pagination_data").getInt("lastPage");
-                            ArrayList<Product> list = new Gson().fromJson(jsonObject.getJSONArray("items").toString(), new TypeToken<List<Product>>() {
-                            }.getType());
-                            if (p == 1) products.clear();
-                            products.addAll(list);
-                            adapter.notifyDataSetChanged();
-                            if (products.isEmpty()) {
-                                showEmpty(getString(R.string.lbl_fav_empty));
-                            } else {
-                                binding.layoutEmptyFav.setVisibility(View.GONE);
-                                binding.pageContent.setVisibility(View.VISIBLE);
-                            }
-                        } else {
-                            Utility.showAlertDialog(getActivity(), jsonObject.getString("message"));
-                        }
-                    } catch (Exception e) {
-                        Timber.e(e, "error");
-                    }
-                    isLoading = false;
-                    stopShimmer();
-                    stopRefreshing();
-                }
-
-                @Override
-                public void onFail(String error) {
-                    isLoading = false;
-                    stopShimmer();
-                    stopRefreshing();
-                    Utility.showAlertDialog(getActivity(), error);
-                }
-            });
-        });
+        }, () -> isLoading = false);
     }
 
     /*a favourite added or removed anywhere: keep this list in step*/
