@@ -213,7 +213,6 @@ public class JobsShoppingTest {
         tap(screen("nav3").findViewById(R.id.btn_complete));
         Intent started = shadowOf(main).getNextStartedActivity();
         Activity checkout = TestApp.follow(started);
-        shadowOf(checkout).setIsTaskRoot(false); // it stands over the main screen in the task
         View page = checkout.getWindow().getDecorView();
 
         JsonObject standard = state().getAsJsonArray("shipping_methods").get(0).getAsJsonObject();

@@ -25,6 +25,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import sa.eldarel.matajer.models.StoreContent;
 import sa.eldarel.matajer.models.User.User;
@@ -99,21 +100,31 @@ public final class TestApp {
     /** Starts the app as a launcher would (after store() or another address setting) and follows each activity it starts. */
     public static Activity launch() {
         Context context = RuntimeEnvironment.getApplication();
-        return follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        return follow(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()), true);
     }
 
-    /** Starts the intent's activity, lets its network answers arrive, and follows what it starts in turn. */
+    /** Starts the intent's activity over the screen that started it, lets its network answers arrive, and follows what it starts in turn. */
     public static Activity follow(Intent intent) {
+        return follow(intent, false);
+    }
+
+    // the first activity is the task's root when launched; each one it starts becomes the root when it has finished
+    private static Activity follow(Intent intent, boolean root) {
         Activity activity = null;
         watch();
         while (intent != null && intent.getComponent() != null) {
+            ActivityController<? extends Activity> controller;
             try {
-                activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                        .asSubclass(Activity.class), intent).setup().get();
+                controller = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(Activity.class), intent);
             } catch (ClassNotFoundException e) {
                 throw new AssertionError(e);
             }
+            activity = controller.get();
+            shadowOf(activity).setIsTaskRoot(root);
+            controller.setup();
             settle();
+            root = activity.isFinishing();
             intent = shadowOf(activity).getNextStartedActivity();
         }
         return activity;
