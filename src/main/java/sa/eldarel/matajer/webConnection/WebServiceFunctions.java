@@ -1,6 +1,7 @@
 package sa.eldarel.matajer.webConnection;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -1095,7 +1096,7 @@ public class WebServiceFunctions {
         if (context != null) {
 
             String postfix = url.isEmpty() ? "&page=" + page : "&orderBy=" + url + "&page=" + page;
-            String homePoducts_URL = URL.BASE_URL + "search?q=" + queryData + postfix;
+            String homePoducts_URL = URL.BASE_URL + "search?q=" + Uri.encode(queryData) + postfix;
 
             Map<String, String> headers = getHeader(context);
             if (MyApp.USER != null) {
@@ -1120,7 +1121,7 @@ public class WebServiceFunctions {
         if (context != null) {
 
             String postfix = url.isEmpty() ? "&page=" + page : "&orderBy=" + url + "&page=" + page;
-            String homePoducts_URL = URL.BASE_URL + "favorites?q=" + queryData + postfix;
+            String homePoducts_URL = URL.BASE_URL + "favorites?q=" + Uri.encode(queryData) + postfix;
 
             Map<String, String> headers = getHeader(context);
             if (MyApp.USER != null) {

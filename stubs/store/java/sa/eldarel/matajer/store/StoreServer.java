@@ -705,13 +705,14 @@ public final class StoreServer {
                 "additional_price", money(px(r, contents.stream().mapToDouble(c -> contentPrice(p, c)).sum())), "quantity", v.get("quantity"));
     }
 
-    // The product's options with only the contents that some variant in the list offers
-    private JsonArray options(Req r, JsonObject p, Function<JsonObject, List<JsonObject>> variantsFor) {
+    // The product's options, each with all the contents that its variants offer, in the seed's order (the app indexes
+    // the answer of getOptionsContents with the lists of the details)
+    private JsonArray options(Req r, JsonObject p) {
         Map<Integer, JsonObject> group = optionOfContent();
         List<JsonObject> variants = objects(p.getAsJsonArray("variants")).collect(Collectors.toList());
         return arr(variants.stream().flatMap(v -> ints(v.getAsJsonArray("contents")).stream()).map(group::get).distinct()
                 .sorted(Comparator.comparingInt(g -> in(g, "id"))).map(g -> o("id", in(g, "id"), "name", g.get("name"),
-                        "contents", arr(objects(g.getAsJsonArray("contents")).filter(c -> variantsFor.apply(g).stream()
+                        "contents", arr(objects(g.getAsJsonArray("contents")).filter(c -> variants.stream()
                                 .anyMatch(v -> v.getAsJsonArray("contents").contains(c.get("id"))))
                                 .map(c -> o("id", in(c, "id"), "content", c.get("content"), "additional_price", px(r, contentPrice(p, in(c, "id")))))))));
     }
@@ -741,7 +742,7 @@ public final class StoreServer {
                 "attached_text_label", p.get("attached_text_label"), "attached_text_placeholder", p.get("attached_text_placeholder"),
                 "share_link", str(store(), "url") + "/p/" + id, "deactivated_at", p.get("deactivated_at"));
         if (!full) return j;
-        j.add("options", options(r, p, g -> variants));
+        j.add("options", options(r, p));
         j.add("variants", arr(variants.stream().map(v -> variant(r, p, v))));
         j.add("specifications", has(p, "specifications") ? p.get("specifications") : new JsonArray());
         j.add("rates", arr(rates.stream().sorted(LATEST).map(StoreServer::review)));
@@ -754,13 +755,9 @@ public final class StoreServer {
     private JsonObject optionsContents(Req r) {
         JsonObject p = need(find("products", r.id()), "Product not found");
         Set<Integer> selected = new HashSet<>(ids(r.p("options_contents_ids")));
-        Map<Integer, JsonObject> group = optionOfContent();
         List<JsonObject> variants = objects(p.getAsJsonArray("variants")).collect(Collectors.toList());
-        // for each option: the variants that fit what is chosen in the other options
-        JsonArray options = options(r, p, g -> variants.stream().filter(v -> ints(v.getAsJsonArray("contents")).containsAll(
-                selected.stream().filter(c -> group.get(c) != g).collect(Collectors.toList()))).collect(Collectors.toList()));
         JsonObject chosen = variants.stream().filter(v -> new HashSet<>(ints(v.getAsJsonArray("contents"))).equals(selected)).findFirst().orElse(null);
-        return ok("", o("options", options, "variant", chosen == null ? null : variant(r, p, chosen)));
+        return ok("", o("options", options(r, p), "variant", chosen == null ? null : variant(r, p, chosen)));
     }
 
     private JsonObject reservationPeriods(Req r) {

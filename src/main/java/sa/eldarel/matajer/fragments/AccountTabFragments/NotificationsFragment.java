@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken;
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -122,7 +122,7 @@ public class NotificationsFragment extends MyCallBackBasicFragment implements No
         layoutNoNotifications.setVisibility(View.GONE);
         rvNotification.setVisibility(View.VISIBLE);
 
-        Map<String, List<UserNotification>> userNotificationsGroupedByDate = new HashMap<>();
+        Map<String, List<UserNotification>> userNotificationsGroupedByDate = new LinkedHashMap<>();
 
         for (UserNotification userNotification : userNotificationList) {
             String date = userNotification.getCreatedAt();

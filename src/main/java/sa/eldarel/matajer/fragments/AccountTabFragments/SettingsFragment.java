@@ -12,8 +12,11 @@ import five.star.me.FiveStarMe;
 import sa.eldarel.matajer.activites.OnePageActivity;
 import sa.eldarel.matajer.databinding.FragmentNav5AccountSettingsBinding;
 import sa.eldarel.matajer.fragments.MyCallBackBasicFragment;
+import sa.eldarel.matajer.models.User.User;
 import sa.eldarel.matajer.utility.AppConst;
 import sa.eldarel.matajer.utility.Utility;
+import sa.eldarel.matajer.webConnection.WebServiceFunctions;
+import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
 
 import timber.log.Timber;
 
@@ -32,10 +35,25 @@ public class SettingsFragment extends MyCallBackBasicFragment {
             Timber.e(e, "error");
         }
         binding.switchButton.setChecked(preferencesHelper.getNotificationEnabled());
-        // push messages are shown only while this is on; it also (un)subscribes the store's topic
+        // push messages are shown only while this is on; it also (un)subscribes the store's topic and, signed in, tells the store
         binding.switchButton.setOnCheckedChangeListener((button, checked) -> {
             preferencesHelper.setNotificationEnabled(checked);
             preferencesHelper.getUserProfile();
+            if (preferencesHelper.isUserLogin()) {
+                User user = new User();
+                user.setAllowNotifi(checked ? "1" : "0");
+                WebServiceFunctions.updateProfile(getActivity(), user, new OnFetchDataListener() {
+                    @Override
+                    public void onSuccess(String result) {
+                        Timber.d("allow_notifi %s", result);
+                    }
+
+                    @Override
+                    public void onFail(String error) {
+                        Utility.showAlertDialog(getActivity(), error);
+                    }
+                });
+            }
         });
         binding.lblAboutUs.setOnClickListener(v -> openPage(31));
         binding.lblTermsAndCondations.setOnClickListener(v -> openPage(30));

@@ -149,6 +149,10 @@ public class User {
         return allowNotifi;
     }
 
+    public void setAllowNotifi(String allowNotifi) {
+        this.allowNotifi = allowNotifi;
+    }
+
     public UserFcmToken getUserFcmToken() {
         return userFcmToken;
     }

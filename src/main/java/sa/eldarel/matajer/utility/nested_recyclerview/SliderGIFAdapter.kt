@@ -37,6 +37,7 @@ class SliderGIFAdapter(private val list: List<String>,
                     .load(list[position])
                     .into(imageView)
             }
+            root.setOnClickListener { onClick(position) }
         }
     }
 
