@@ -3,6 +3,7 @@ package sa.eldarel.matajer;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -67,10 +68,18 @@ public class JobsAccountTest {
                 text(ShadowToast.getLatestToast().getView().findViewById(R.id.text)));
     }
 
-    // 10. signed in, logout (confirmed) clears the customer
+    // 10. signed in, the settings' notifications switch tells the store; logout (confirmed) clears the customer
     @Test
-    public void logoutClearsTheCustomer() {
+    public void theNotificationsSwitchReachesTheStoreAndLogoutClearsTheCustomer() {
         signedIn();
+        tap(screen("nav5").findViewById(R.id.layout_settings));
+        Switch notifications = TestApp.follow(shadowOf(main).getNextStartedActivity()).findViewById(R.id.switch_button);
+        JsonObject customer = state().getAsJsonArray("users").get(0).getAsJsonObject();
+        tap(notifications);
+        assertEquals("0", customer.get("allow_notifi").getAsString());
+        tap(notifications);
+        assertEquals("1", customer.get("allow_notifi").getAsString());
+
         tap(screen("nav5").findViewById(R.id.layout_logout));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.lbl_ok));
         TestApp.waitFor(() -> MyApp.USER == null || MyApp.USER.getApiToken() == null);

@@ -4,12 +4,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
@@ -17,7 +19,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,6 +41,7 @@ import sa.eldarel.matajer.activites.MainActivity;
 import sa.eldarel.matajer.activites.UnderConstructionActivity;
 import sa.eldarel.matajer.models.Product;
 import sa.eldarel.matajer.utility.CurrencyController;
+import sa.eldarel.matajer.utility.ForceUpdateAsync;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -66,11 +71,21 @@ public class JobsShoppingTest {
         TestApp.settle();
     }
 
-    // 1. the splash loads the store's settings, then the main screen's home tab shows the store's products
+    // 1. the splash loads the store's settings, then the main screen's home tab shows the store's products; its first
+    // slide opens the offers; the update check asks in the app's language
     @Test
-    public void startEndsOnTheHomeWithTheStoresProducts() {
+    public void startEndsOnTheHomeWithTheStoresProducts() throws ReflectiveOperationException {
         start();
-        assertTrue(texts(list(screen("nav1"), R.id.rv_branchs), R.id.lbl_product_title).contains(name(13))); // the newest product leads "new arrivals"
+        RecyclerView home = list(screen("nav1"), R.id.rv_branchs);
+        assertTrue(texts(home, R.id.lbl_product_title).contains(name(13))); // the newest product leads "new arrivals"
+        tap(((RecyclerView) ((ViewGroup) home.findViewById(R.id.viewPagerSlider)).getChildAt(0)).getChildAt(0));
+        assertEquals(onOffer(), new HashSet<>(texts(list(screen("7"), R.id.rv_products), R.id.lbl_product_title)));
+
+        Method answer = ForceUpdateAsync.class.getDeclaredMethod("onPostExecute", String.class); // Google Play has a newer version
+        answer.setAccessible(true);
+        answer.invoke(new ForceUpdateAsync("1.0", true, main), "2.0");
+        TextView title = ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.alertTitle);
+        assertEquals("يتوفر إصدار جديد", text(title));
     }
 
     // 1, error path: a closed store shows the under-construction screen (no store: JobsStartUnreachableTest)
@@ -96,10 +111,7 @@ public class JobsShoppingTest {
     public void theOffersTabListsTheOffersAndSortsThemByPrice() {
         start();
         View offers = homeTab(2, "offers");
-        Set<String> onOffer = new HashSet<>();
-        for (JsonElement p : state().getAsJsonArray("products"))
-            if (p.getAsJsonObject().has("offer_price") && !p.getAsJsonObject().has("deactivated_at"))
-                onOffer.add(ar(p.getAsJsonObject(), "name"));
+        Set<String> onOffer = onOffer();
         assertEquals(onOffer, new HashSet<>(texts(list(offers, R.id.rv_products), R.id.lbl_product_title)));
 
         tap(offers.findViewById(R.id.btn_sort));
@@ -132,15 +144,20 @@ public class JobsShoppingTest {
         assertEquals(names(5, 6, 7, 8), new HashSet<>(texts(list(screen("7"), R.id.rv_products), R.id.lbl_product_title)));
     }
 
-    // 4. a word typed in the home's search box shows the products that match it
+    // 4. words typed in the home's search box show the products that match them; signed in, the favourites' search box
+    // the favourites that match
     @Test
-    public void theHomeSearchShowsTheMatchingProducts() {
+    public void theSearchesShowTheMatchingProducts() {
         start();
-        EditText search = screen("nav1").findViewById(R.id.edit_search);
-        search.setText("phone");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestApp.settle();
+        search("nav1", "phone");
         assertEquals(names(5, 6), new HashSet<>(texts(list(screen("8"), R.id.rv_products), R.id.lbl_product_title)));
+        search("nav1", "عطر بلوم");
+        assertEquals(names(11), new HashSet<>(texts(list(screen("8"), R.id.rv_products), R.id.lbl_product_title)));
+
+        signIn();
+        tap(main.findViewById(R.id.navigation_favourit));
+        search("nav4", "نوفا");
+        assertEquals(names(5), new HashSet<>(texts(list(screen("11"), R.id.rv_products), R.id.lbl_product_title)));
     }
 
     // 5. a tapped product shows its details; "add to cart" puts it in the cart
@@ -202,9 +219,10 @@ public class JobsShoppingTest {
         assertEquals(View.GONE, cart.findViewById(R.id.layout_cart_content).getVisibility());
     }
 
-    // 8. signed in with the seeded address: complete order, standard shipping, bank transfer, the order success screen
+    // 8. signed in with the seeded address: complete order, standard shipping, bank transfer, the order success screen;
+    // then the transfer's details with a photo of its receipt
     @Test
-    public void checkoutByBankTransferPlacesTheOrder() {
+    public void checkoutByBankTransferPlacesTheOrder() throws IOException {
         start();
         signIn();
         tap(main.findViewById(R.id.navigation_home));
@@ -240,6 +258,23 @@ public class JobsShoppingTest {
         assertEquals(7, line.get("id").getAsInt());
         assertEquals(1, line.get("quantity").getAsInt());
         assertEquals(standard.get("id"), order.getAsJsonObject("shipping_details").get("id"));
+
+        tap(success.findViewById(R.id.btn_go_to_payment));
+        Activity transfer = TestApp.follow(shadowOf(main).getNextStartedActivity());
+        tap(transfer.findViewById(R.id.txt_bank_name));
+        RecyclerView banks = TestApp.layOut(ShadowDialog.getLatestDialog().findViewById(R.id.rv_bankAccounts));
+        tap(banks.getChildAt(0));
+        ((TextView) transfer.findViewById(R.id.txt_amount)).setText("299");
+        ((TextView) transfer.findViewById(R.id.txt_account_owner_name)).setText("Sara Ahmed");
+        tap(transfer.findViewById(R.id.txt_date));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.lbl_ok));
+        tap(transfer.findViewById(R.id.img_file));
+        TestApp.pickPhoto(transfer);
+        tap(transfer.findViewById(R.id.btn_confirm));
+        JsonObject sent = order.getAsJsonArray("bank_transfers").get(0).getAsJsonObject();
+        assertEquals(state().getAsJsonArray("banks").get(0).getAsJsonObject().get("id").getAsInt(), sent.get("bank_account_id").getAsInt());
+        assertEquals("Sara Ahmed", sent.get("account_owner_name").getAsString());
+        assertTrue(sent.get("photo").getAsString().endsWith("transfer.jpg"));
     }
 
     private void start() {
@@ -262,6 +297,14 @@ public class JobsShoppingTest {
         return main.getSupportFragmentManager().findFragmentByTag(tag).getView();
     }
 
+    // a search from a main tab's search box
+    private void search(String tab, String words) {
+        EditText search = screen(tab).findViewById(R.id.edit_search);
+        search.setText(words);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestApp.settle();
+    }
+
     // taps a home tab and gives its page
     private View homeTab(int position, String tag) {
         tap(((TabLayout) screen("nav1").findViewById(R.id.homeTabLayout)).getTabAt(position).view);
@@ -279,6 +322,14 @@ public class JobsShoppingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         TestApp.settle();
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_close));
+    }
+
+    private static Set<String> onOffer() {
+        Set<String> onOffer = new HashSet<>();
+        for (JsonElement p : state().getAsJsonArray("products"))
+            if (p.getAsJsonObject().has("offer_price") && !p.getAsJsonObject().has("deactivated_at"))
+                onOffer.add(ar(p.getAsJsonObject(), "name"));
+        return onOffer;
     }
 
     private static String ar(JsonObject o, String key) {

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -62,11 +64,13 @@ public class NotificationsTest {
         list.layout(0, 0, 1000, 8000);
         Map<String, String> dayOf = new HashMap<>();
         Map<String, View> rowOf = new HashMap<>();
+        List<String> days = new ArrayList<>();
         String day = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (row.getId() == R.id.header_tv) {
                 day = ((TextView) row).getText().toString();
+                days.add(day);
             } else {
                 String title = ((TextView) row.findViewById(R.id.title_tv)).getText().toString();
                 dayOf.put(title, day);
@@ -74,12 +78,16 @@ public class NotificationsTest {
             }
         }
         JSONObject unread = null;
+        List<String> storeDays = new ArrayList<>(); // the store's order, newest first
         for (int i = 0; i < items.length(); i++) {
             JSONObject n = items.getJSONObject(i);
             assertEquals(n.getString("title"), Utility.formatStringDate(n.getString("created_at"), "dd.MM.yyyy"), dayOf.get(n.getString("title")));
+            if (!storeDays.contains(dayOf.get(n.getString("title"))))
+                storeDays.add(dayOf.get(n.getString("title")));
             if (n.getString("type").equals("fcm") && n.getInt("is_seen") == 0 && n.getString("model").equals("offers"))
                 unread = n;
         }
+        assertEquals(storeDays, days);
 
         int before = unreadCount();
         View row = rowOf.get(unread.getString("title"));
@@ -122,6 +130,11 @@ public class NotificationsTest {
             assertEquals("12", intent.getStringExtra("ID"));
             assertTrue(intent.getBooleanExtra("IS_FROM_NOTIFICATION", false));
         }
+
+        // a second push: its notification opens its own target
+        push.putString("model_id", "8");
+        service.onMessageReceived(new RemoteMessage(push));
+        TestApp.waitFor(() -> "8".equals(shadowOf(shadowOf(manager).getNotification(2020).contentIntent).getSavedIntent().getStringExtra("DATA")));
     }
 
     private int unreadCount() throws Exception {

@@ -1,10 +1,12 @@
 package sa.eldarel.matajer.product;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,6 +41,7 @@ import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +85,11 @@ public class ProductTest {
         assertEquals(102, products.get(0).getVarientId());
         assertEquals("380", products.get(0).getPriceAfterDiscount());
         assertEquals(5.0, products.get(0).getAmountLeft(), 0);
+
+        choose(screen, 0, 1); // black: the store has it in M and L; the list still shows S, M, L
+        choose(screen, 1, 2); // L: +20, 2 left
+        assertEquals("400", text(screen, R.id.lbl_current_price));
+        assertEquals(View.VISIBLE, panel(screen, R.id.btn_addToCart).getVisibility());
     }
 
     @Test
@@ -95,7 +103,7 @@ public class ProductTest {
     }
 
     @Test
-    public void aReviewWithoutARatingIsRefused() throws Exception {
+    public void aReviewWithoutARatingIsRefusedAndOneWithAPhotoIsKept() throws Exception {
         String[] product = new String[1];
         WebServiceFunctions.getProductDetails(RuntimeEnvironment.getApplication(), 7, new OnFetchDataListener() {
             @Override
@@ -117,10 +125,16 @@ public class ProductTest {
         assertEquals("Choose a rating from 1 to 5", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString());
         assertFalse(review(7).has("rate_value"));
 
+        ImageView photo = activity.findViewById(R.id.img_review);
+        Drawable placeholder = photo.getDrawable();
+        click(photo);
+        TestApp.pickPhoto(activity);
+        assertNotSame(placeholder, photo.getDrawable()); // the picked photo is shown
         ((MaterialRatingBar) activity.findViewById(R.id.rating_rate)).setRating(4);
         click(activity.findViewById(R.id.btn_add_review));
         assertEquals(4, review(7).get("rate_value").getAsInt());
         assertEquals("Clear and loud", review(7).get("comment").getAsString());
+        assertEquals(1, review(7).getAsJsonArray("images").size());
     }
 
 
