@@ -37,7 +37,6 @@ import sa.eldarel.matajer.TestApp;
 import sa.eldarel.matajer.activites.OnePageActivity;
 import sa.eldarel.matajer.models.Product;
 import sa.eldarel.matajer.webConnection.WebServiceFunctions;
-import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,21 +103,9 @@ public class ProductTest {
 
     @Test
     public void aReviewWithoutARatingIsRefusedAndOneWithAPhotoIsKept() throws Exception {
-        String[] product = new String[1];
-        WebServiceFunctions.getProductDetails(RuntimeEnvironment.getApplication(), 7, new OnFetchDataListener() {
-            @Override
-            public void onSuccess(String result) {
-                product[0] = result;
-            }
-
-            @Override
-            public void onFail(String error) {
-                throw new AssertionError(error);
-            }
-        });
-        TestApp.waitFor(() -> product[0] != null);
+        String product = TestApp.answer(listener -> WebServiceFunctions.getProductDetails(RuntimeEnvironment.getApplication(), 7, listener));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnePageActivity.class).putExtra("FRAGMENT_TYPE", 39)
-                .putExtra("DATA", new Gson().fromJson(new JSONObject(product[0]).getJSONObject("items").toString(), Product.class));
+                .putExtra("DATA", new Gson().fromJson(new JSONObject(product).getJSONObject("items").toString(), Product.class));
         OnePageActivity activity = Robolectric.buildActivity(OnePageActivity.class, intent).setup().get();
         ((TextView) activity.findViewById(R.id.txt_review_description)).setText("Clear and loud");
         click(activity.findViewById(R.id.btn_add_review));
