@@ -279,6 +279,7 @@ public class Nav_Home_products extends MyCallBackBasicFragment {
     private void isLinear() {
         isGrid = true;
         img_show_type.setImageResource(R.drawable.ic_grid_show);
+        img_show_type.setContentDescription(getString(R.string.lbl_show_grid));
         layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         rv_products.setLayoutManager(layoutManager);
         adapter.seProductsAdapter(this, R.layout.row_product_vertical);
@@ -289,6 +290,7 @@ public class Nav_Home_products extends MyCallBackBasicFragment {
     private void isGrid() {
         isGrid = false;
         img_show_type.setImageResource(R.drawable.ic_list_show);
+        img_show_type.setContentDescription(getString(R.string.lbl_show_list));
         layoutManager = new GridLayoutManager(getContext(), 2);
         GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
         rv_products.setLayoutManager(gridLayoutManager);
