@@ -304,7 +304,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             NotificationManager mNotificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
-            Notification notification = new Notification.Builder(mContext)
+            Notification notification = new NotificationCompat.Builder(mContext, channelID)
                     .setContentIntent(pi)
                     .setContentTitle(userNotifications.getTitle())
                     .setContentText(userNotifications.getContent())
