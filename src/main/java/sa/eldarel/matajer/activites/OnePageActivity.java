@@ -59,7 +59,10 @@ public class OnePageActivity extends BaseActivity implements MyCallBackBasicFrag
         setupToolBar();
         host_fragment = findViewById(R.id.host_fragment);
         fragment_type = getIntent().getIntExtra("FRAGMENT_TYPE", 0);
-        ChangeFragment(fragment_type, null);
+        manager = getSupportFragmentManager();
+        if (savedInstanceState == null) {
+            ChangeFragment(fragment_type, null);
+        }
     }
 
 
@@ -90,6 +93,7 @@ public class OnePageActivity extends BaseActivity implements MyCallBackBasicFrag
                 Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
+                finish();
             } else {
                 finish();
             }
