@@ -116,8 +116,10 @@ public class SplashActivity extends BaseActivity {
                     data.putExtra("FRAGMENT_TYPE", 36);
                     data.putExtras(bundle);
                 }
-                data.putExtra("IS_FROM_NOTIFICATION", true);
-                data.putExtra("ID", tab_id);
+                if (data != null) {
+                    data.putExtra("IS_FROM_NOTIFICATION", true);
+                    data.putExtra("ID", tab_id);
+                }
                 goToAnotherActivity(data);
             } else {
                 goToAnotherActivity(null);
