@@ -177,20 +177,27 @@ public class WebViewActivity extends BaseActivity {
 
                     JSONObject jObject = new JSONObject(html.substring(html.indexOf("{"), html.lastIndexOf("}") + 1));
 
-                    code = jObject.getBoolean("status");
-                    Timber.d("code %s", code);
-                    Order order = (Order) getIntent().getSerializableExtra("order");
+                    final boolean paid = jObject.getBoolean("status");
+                    Timber.d("code %s", paid);
+                    final Order order = (Order) getIntent().getSerializableExtra("order");
 
                     if (jObject.has("tap_id")) {
                         order.setTapId(jObject.getString("tap_id"));
                     }
-                    if (code) {
-                        Timber.d("order %s", order);
+                    final String message = paid ? null : jObject.getString("message");
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            code = paid;
+                            if (code) {
+                                Timber.d("order %s", order);
 
-                        AddOrder(order);
-                    } else {
-                        showMessageDialog(jObject.getString("message"), getString(R.string.payment_error));
-                    }
+                                AddOrder(order);
+                            } else {
+                                showMessageDialog(message, getString(R.string.payment_error));
+                            }
+                        }
+                    });
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -308,7 +315,7 @@ public class WebViewActivity extends BaseActivity {
 
                             }
                         });
-                        isdone = true;
+                        isdone = false;
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                         return;
