@@ -80,7 +80,7 @@ public class ShippingMethodAdapter extends RecyclerView.Adapter<ShippingMethodAd
         if(isFree){
             holder.freeLayout.setVisibility(View.VISIBLE);
             holder.lbl_price.setVisibility(View.GONE);
-            if (Double.parseDouble(price) > 0) {
+            if (!price.isEmpty() && Double.parseDouble(price) > 0) {
                 holder.lbl_prev_price.setPaintFlags(holder.lbl_prev_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.lbl_prev_price.setText(price + " " + currency);
             }
