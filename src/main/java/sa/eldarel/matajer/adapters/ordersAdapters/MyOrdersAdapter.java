@@ -156,6 +156,7 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.MyView
             holder.mystep5.setVisibility(View.GONE);
         } else if (currentStatus.equals("rejected")) {
             currentStatus = context.getString(R.string.lbl_orders_status_rejected);
+            holder.btnBankTransfer.setVisibility(View.GONE);
             holder.btnReorder.setVisibility(View.VISIBLE);
 
             holder.mystep1.setVisibility(View.GONE);
@@ -167,13 +168,15 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.MyView
         holder.lblStatus.setText("" + currentStatus);
         holder.imageCollectionView._$_clearFindViewByIdCache();
         holder.imageCollectionView.clearImages();
+        holder.boundOrder = items.get(position);
         holder.lblOrderId.setText("" + items.get(position).getOrder_number());
         for (int count = 0; count < items.get(position).getProducts().size(); count++) {
             if(count<4){
+                final Order requestOrder = items.get(position);
                 MyApp.getInstance().getImageLoader().get(items.get(position).getProducts().get(count).getImg(), new ImageLoader.ImageListener() {
                     @Override
                     public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
-                        if (response.getBitmap() != null) {
+                        if (response.getBitmap() != null && holder.boundOrder == requestOrder) {
                             try {
                                 holder.imageCollectionView.addImage(response.getBitmap());
                             } catch (Exception e) {
@@ -277,6 +280,7 @@ public class MyOrdersAdapter extends RecyclerView.Adapter<MyOrdersAdapter.MyView
         private Button btnReorder;
         private ConstraintLayout mystep1, mystep2, mystep3, mystep4, mystep5;
         private Button btnBankTransfer;
+        private Order boundOrder;
 
         private MyOrdersAdapter adapter;
 
