@@ -209,7 +209,12 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.MyViewHold
     }
 
     public void clearDataBut(Option excludedOption) {
-        items.remove(excludedOption);
+        int index = items.indexOf(excludedOption);
+        if (index >= 0) {
+            items.remove(index);
+            if (index < AllOptionContentAdapters.size())
+                AllOptionContentAdapters.remove(index);
+        }
         notifyDataSetChanged();
     }
 
