@@ -86,7 +86,11 @@ public class DigitalContentAdapter extends RecyclerView.Adapter<DigitalContentAd
             @Override
             public void onClick(View v) {
                 if (itemIsLink) {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(optionContent.getContent()));
+                    String url = optionContent.getContent();
+                    if (url.startsWith("www")) {
+                        url = "http://" + url;
+                    }
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     fragment.startActivity(intent);
                 } else {
                     ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
