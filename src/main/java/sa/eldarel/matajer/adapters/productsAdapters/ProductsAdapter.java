@@ -281,7 +281,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 if (object.getBoolean("status")) {
                                     items.get(pos).setIsFavorite(1);
                                     notifyItemChanged(pos);
-                                    EventBus.getDefault().post(new FavProduct(items.get(pos), fragment.getClass().getSimpleName()));
+                                    EventBus.getDefault().post(new FavProduct(items.get(pos), (fragment != null ? fragment : context).getClass().getSimpleName()));
                                 } else {
                                     String msg_add = object.getString("message");
                                     Utility.showAlertDialog(context, "" + msg_add);
@@ -321,7 +321,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 JSONObject object = new JSONObject(strData);
                                 if (object.getBoolean("status")) {
                                     items.get(pos).setIsFavorite(0);
-                                    EventBus.getDefault().post(new FavProduct(items.get(pos), fragment.getClass().getSimpleName()));
+                                    EventBus.getDefault().post(new FavProduct(items.get(pos), (fragment != null ? fragment : context).getClass().getSimpleName()));
 
                                     if (!(fragment instanceof Nav4_FavouritFragment))
                                         notifyItemChanged(pos);
