@@ -59,7 +59,9 @@ public class MyReviewAdapter extends RecyclerView.Adapter<MyReviewAdapter.MyView
         if (review.getProduct().getCategory() != null && review.getProduct().getCategory().size() > 0)
             holder.lblProductCat.setText(review.getProduct().getCategroiesName());
         holder.lblProductTitle.setText(review.getProduct().getName());
-        Glide.with(context).asBitmap().load(review.getProduct().getImg()).into(new SimpleTarget<Bitmap>() {
+        if (holder.imageTarget != null)
+            Glide.with(context).clear(holder.imageTarget);
+        holder.imageTarget = Glide.with(context).asBitmap().load(review.getProduct().getImg()).into(new SimpleTarget<Bitmap>() {
 
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
@@ -70,6 +72,8 @@ public class MyReviewAdapter extends RecyclerView.Adapter<MyReviewAdapter.MyView
         holder.lblPraviousPrice.setText("" + review.getProduct().getPrice());
         if (review.getProduct().getIsOffer() == 1)
             holder.layoutOfferPrice.setVisibility(View.VISIBLE);
+        else
+            holder.layoutOfferPrice.setVisibility(View.GONE);
         holder.lblRateDate.setText(review.getCreatedAt());
         holder.rateContent.setText(review.getComment());
         holder.ratingRate.setRating(review.getRateValue().intValue());
@@ -109,6 +113,7 @@ public class MyReviewAdapter extends RecyclerView.Adapter<MyReviewAdapter.MyView
         private TextView lblCurrentCurrency, lblPriviousCurrency, lblProductCat, lblProductTitle;
         private TextView lblCurrentPrice, lblPraviousPrice, lblRateDate, rateContent;
         private ImageView imgProduct;
+        private SimpleTarget<Bitmap> imageTarget;
         private RecyclerView rvPhotos;
         private RelativeLayout layoutOfferPrice;
         private LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
