@@ -117,7 +117,9 @@ public class ChangePasswordFragment extends MyCallBackBasicFragment {
 
                                         public void onFinish() {
                                             Log.d("onFinish", "");
-                                            getActivity().onBackPressed();
+                                            if (getActivity() != null) {
+                                                getActivity().onBackPressed();
+                                            }
                                         }
                                     }.start();
                                     txtLastPassword.setText("");
