@@ -375,7 +375,8 @@ public class ConfirmPaymentFragment extends MyCallBackBasicFragment {
 
                     if (imageFileSize > 1024) {
                         String msg = "" + getString(R.string.lbl_transfer_img_hint2);
-                        Utility.showSuccsesDialog(getActivity(), msg);
+                        progressDialog.dismiss();
+                        Utility.showAlertDialog(getActivity(), msg);
                     }else {
 
                         dataPartRequest.put("photo", byteArray);
@@ -417,7 +418,9 @@ public class ConfirmPaymentFragment extends MyCallBackBasicFragment {
                             @Override
                             public void onFinish() {
                                 Log.d("onFinish", "");
-                                getActivity().onBackPressed();
+                                if (getActivity() != null) {
+                                    getActivity().onBackPressed();
+                                }
                                 EventBus.getDefault().post("refresh_orders");
                             }
                         }.start();
