@@ -209,6 +209,10 @@ public class NotificationsFragment extends MyCallBackBasicFragment implements No
                         @Override
                         public void onFail(String serverMessage)
                         {
+                            isLoading = false;
+                            if (!isFirstPage) {
+                                NotificationsFragment.this.page = page - 1;
+                            }
                             dismissDialog();
                             stopShimmer();
                             pageContent.setVisibility(View.GONE);
