@@ -86,6 +86,7 @@ public class AddAddressInformationsFragment extends MyCallBackBasicFragment {
     City                       selectedCity          = null;
 
     private Country            selectedCountry       = null;
+    private boolean            countryChanged        = false;
     private ArrayList<Country> countries             = new ArrayList<>();
     ToggleSwitch               toggleSwitch;
     DeliveryAddress            address;
@@ -143,6 +144,7 @@ public class AddAddressInformationsFragment extends MyCallBackBasicFragment {
                 return null;
             }, selectedCountry -> {
                 this.selectedCountry = selectedCountry;
+                countryChanged = true;
                 setCountryData();
                 selectedCity = null;
                 lblAddressCity.setText(getString(R.string.lbl_address_city));
@@ -221,7 +223,8 @@ public class AddAddressInformationsFragment extends MyCallBackBasicFragment {
             lblLocationOnMap.setText(lat + "," + lng);
             selectedCity = address.getCity();
             lblAddressTitle.setText(address.getTitle());
-            lblAddressCity.setText(address.getCity().getName());
+            if (address.getCity() != null)
+                lblAddressCity.setText(address.getCity().getName());
             if (address.getNeighborhood() != null) {
                 selectedNeighborhood = address.getNeighborhood();
                 lblAddressneighborhood.setText(address.getNeighborhood().getName());
@@ -239,7 +242,7 @@ public class AddAddressInformationsFragment extends MyCallBackBasicFragment {
             isForEdit = true;
             edit_tv.setVisibility(View.VISIBLE);
             if (address.getType() != null) {
-
+                type = address.getType();
                 lblAddressTitleLayout.setVisibility(address.getType().equals(DeliveryAddress.Other) ? View.VISIBLE : View.GONE);
             }
         } else {
@@ -304,7 +307,7 @@ public class AddAddressInformationsFragment extends MyCallBackBasicFragment {
         String details = lblAddressDetails.getText().toString();
         String mobile = lblAddressMobile.getText().toString();
         boolean isDefault = checkAddressDefault.isChecked();
-        if (type != DeliveryAddress.Other) title = "address";
+        if (!DeliveryAddress.Other.equals(type)) title = "address";
         if (title.isEmpty()) {
             Utility.showAlertDialog(getActivity(), getString(R.string.addAddresErr1));
         } else if (title.length() < 3) {
@@ -479,8 +482,10 @@ public class AddAddressInformationsFragment extends MyCallBackBasicFragment {
                                         lng = 0.0;
                                         Intent intent = new Intent();
                                         intent.putExtra("DATA", itemDeliveryAddress);
-                                        getActivity().setResult(1, intent);
-                                        getActivity().onBackPressed();
+                                        if (getActivity() != null) {
+                                            getActivity().setResult(1, intent);
+                                            getActivity().onBackPressed();
+                                        }
 
                                     }
 
@@ -550,15 +555,17 @@ public class AddAddressInformationsFragment extends MyCallBackBasicFragment {
                                     public void onFinish() {
                                         Log.d("onFinish", "");
 
-                                        getActivity().onBackPressed();
-
                                         progressDialog.dismiss();
+                                        if (getActivity() == null)
+                                            return;
 
                                         if (isForEdit) {
                                             Intent intent = new Intent();
                                             intent.putExtra("DATA", itemDeliveryAddress);
                                             getActivity().setResult(1, intent);
                                         }
+
+                                        getActivity().onBackPressed();
                                     }
 
                                 }.start();
@@ -622,7 +629,7 @@ public class AddAddressInformationsFragment extends MyCallBackBasicFragment {
                             Utility.showAlertDialog(getActivity(), "" + ex.getMessage());
                         }
 
-                        if (isForEdit) {
+                        if (isForEdit && !countryChanged) {
                             selectedCity = address.getCity();
                             if (address.getCity() == null) {
                                 selectedCity = new City();
