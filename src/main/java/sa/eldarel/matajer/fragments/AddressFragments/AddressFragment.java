@@ -166,6 +166,8 @@ public class AddressFragment extends MyCallBackBasicFragment {
     public void onResume() {
         super.onResume();
         selectedAddress = (DeliveryAddress) getArguments().getSerializable("selectedAddress");
+        page = 1;
+        isFirstPage = true;
         getDeliveryAddresses(1);
     }
 
