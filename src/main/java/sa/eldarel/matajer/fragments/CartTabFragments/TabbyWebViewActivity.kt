@@ -1,6 +1,7 @@
 package sa.eldarel.matajer.fragments.CartTabFragments
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -64,7 +65,7 @@ class TabbyWebViewActivity : AppCompatActivity() {
     }
 
     private fun initWebView() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
 
         webView.settings.javaScriptEnabled = true
         webView.settings.allowFileAccess = true
