@@ -159,6 +159,8 @@ public class FilterResultFragment extends MyCallBackBasicFragment {
             public void onRefresh() {
                 page = 1;
                 isFirstPage = true;
+                products.clear();
+                adapter.notifyDataSetChanged();
                 startRefreshing();
                 getProducts(page, formateDataForApi(data, selectedCats));
             }
