@@ -220,7 +220,7 @@ public class Nav_Home_products extends MyCallBackBasicFragment {
                 pageSearch = 1;
                 isFirstPage = true;
                 products = new ArrayList<>();
-                if (isFromSearch)
+                if (isFromSearch || isFromSearchFavs)
                     getSearchResults(keyword, sortingBy, pageSearch);
                 else
                     getProducts(page, sortingBy);
@@ -317,7 +317,7 @@ public class Nav_Home_products extends MyCallBackBasicFragment {
                         count -= 1;
                         if (count == lastItemPos) {
                             isFirstPage = false;
-                            if (isFromSearch) {
+                            if (isFromSearch || isFromSearchFavs) {
                                 if (pageSearch < lastPageSearch) {
                                     pageSearch += 1;
                                     getSearchResults(keyword, sortingBy, pageSearch);
@@ -345,8 +345,8 @@ public class Nav_Home_products extends MyCallBackBasicFragment {
             @Override
             public void onClick(View v) {
                 layoutNoInternet.setVisibility(View.GONE);
-                pageContent.setVisibility(View.GONE);
-                if (isFromSearch)
+                pageContent.setVisibility(View.VISIBLE);
+                if (isFromSearch || isFromSearchFavs)
                     getSearchResults(keyword, sortingBy, pageSearch);
                 else
                     getProducts(page, sortingBy);
@@ -377,7 +377,7 @@ public class Nav_Home_products extends MyCallBackBasicFragment {
             isFirstPage = true;
             products.clear();
             Timber.d("onMessageEvent %s", sortingBy);
-            if (isFromSearch)
+            if (isFromSearch || isFromSearchFavs)
                 getSearchResults(keyword, sortingBy, pageSearch);
             else
                 getProducts(page, sortingBy);
@@ -433,6 +433,7 @@ public class Nav_Home_products extends MyCallBackBasicFragment {
                                 layoutNoResult.setVisibility(View.VISIBLE);
                                 lblNoResult.setText(getString(R.string.empty_textview));
                             }
+                            isLoading = false;
                             dismissDialog();
                             stopShimmer();
                             stopRefreshing();
@@ -440,6 +441,7 @@ public class Nav_Home_products extends MyCallBackBasicFragment {
 
                         @Override
                         public void onFail(String result) {
+                            isLoading = false;
                             dismissDialog();
                             pageContent.setVisibility(View.GONE);
                             layoutNoResult.setVisibility(View.VISIBLE);
@@ -450,6 +452,7 @@ public class Nav_Home_products extends MyCallBackBasicFragment {
                         }
                     });
                 } else {
+                    isLoading = false;
                     dismissDialog();
                     pageContent.setVisibility(View.GONE);
                     layoutNoInternet.setVisibility(View.VISIBLE);
@@ -518,6 +521,7 @@ public class Nav_Home_products extends MyCallBackBasicFragment {
                                     ex.printStackTrace();
                                     pageContent.setVisibility(View.GONE);
                                 }
+                                isLoading = false;
                                 dismissDialog();
                                 stopShimmer();
                                 stopRefreshing();
@@ -525,6 +529,7 @@ public class Nav_Home_products extends MyCallBackBasicFragment {
 
                             @Override
                             public void onFail(String result) {
+                                isLoading = false;
                                 dismissDialog();
                                 pageContent.setVisibility(View.GONE);
                                 Timber.d("////2**onError %s", result);
@@ -574,6 +579,7 @@ public class Nav_Home_products extends MyCallBackBasicFragment {
                                     ex.printStackTrace();
                                     pageContent.setVisibility(View.GONE);
                                 }
+                                isLoading = false;
                                 dismissDialog();
                                 stopShimmer();
                                 stopRefreshing();
@@ -581,6 +587,7 @@ public class Nav_Home_products extends MyCallBackBasicFragment {
 
                             @Override
                             public void onFail(String result) {
+                                isLoading = false;
                                 dismissDialog();
                                 pageContent.setVisibility(View.GONE);
                                 Timber.d("////2**onError %s", result);
@@ -590,6 +597,7 @@ public class Nav_Home_products extends MyCallBackBasicFragment {
                         });
                     }
                 } else {
+                    isLoading = false;
                     dismissDialog();
                     pageContent.setVisibility(View.GONE);
                     layoutNoInternet.setVisibility(View.VISIBLE);
