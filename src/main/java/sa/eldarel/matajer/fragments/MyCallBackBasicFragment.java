@@ -90,11 +90,15 @@ public class MyCallBackBasicFragment extends BaseFragment {
     }
 
     public void startRefreshing() {
-        pullToRefresh.setRefreshing(true);
+        if (pullToRefresh != null) {
+            pullToRefresh.setRefreshing(true);
+        }
     }
 
     public void stopRefreshing() {
-        pullToRefresh.setRefreshing(false);
+        if (pullToRefresh != null) {
+            pullToRefresh.setRefreshing(false);
+        }
     }
 
     // Asks the store when connected (call sends the request with the listener it is given) and hands a good answer
