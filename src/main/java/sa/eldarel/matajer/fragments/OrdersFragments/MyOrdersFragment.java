@@ -121,7 +121,9 @@ public class MyOrdersFragment extends MyCallBackBasicFragment {
         shimmerFrameLayout = fragment.findViewById(R.id.shimmer_view_container);
 
         // just register with bus here
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         adapter = new MyOrdersAdapter(getActivity(), R.layout.row_my_order);
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -373,7 +375,7 @@ public class MyOrdersFragment extends MyCallBackBasicFragment {
 
                                     if (type == 1) {
                                         newLastPage = jsonObject.getJSONObject("pagination_data").getInt("lastPage");
-                                        if (!getTabFirstPage()) {
+                                        if (!isFirstNewPage) {
                                             NewOrders.addAll(allOrders);
                                         } else {
                                             NewOrders = new ArrayList<>();
@@ -381,7 +383,7 @@ public class MyOrdersFragment extends MyCallBackBasicFragment {
                                         }
                                     } else if (type == 2) {
                                         processLastPage = jsonObject.getJSONObject("pagination_data").getInt("lastPage");
-                                        if (!getTabFirstPage()) {
+                                        if (!isFirstProcessPage) {
                                             ProcessingOrders.addAll(allOrders);
                                         } else {
                                             ProcessingOrders = new ArrayList<>();
@@ -389,7 +391,7 @@ public class MyOrdersFragment extends MyCallBackBasicFragment {
                                         }
                                     } else if (type == 3) {
                                         completedLastPage = jsonObject.getJSONObject("pagination_data").getInt("lastPage");
-                                        if (!getTabFirstPage()) {
+                                        if (!isFirstCompletedPage) {
                                             CompletedOrders.addAll(allOrders);
                                         } else {
                                             CompletedOrders = new ArrayList<>();
@@ -397,7 +399,7 @@ public class MyOrdersFragment extends MyCallBackBasicFragment {
                                         }
                                     } else {
                                         rejectedLastPage = jsonObject.getJSONObject("pagination_data").getInt("lastPage");
-                                        if (!getTabFirstPage()) {
+                                        if (!isFirstRejectedPage) {
                                             RejectedOrders.addAll(allOrders);
                                         } else {
                                             RejectedOrders = new ArrayList<>();
