@@ -1277,7 +1277,8 @@ public final class StoreServer {
                 "is_digital_products", digital ? 1 : 0, "is_currency_supported_by_tap", in(store(), "is_currency_supported_by_tap"),
                 "products_count", products.size(), "products", products, "address", address == null ? null : address(address),
                 "is_gift", gift == null ? 0 : 1, "gift_address", gift, "shipping_details", method, "shipping_cost", money(shippingCost), "notes", r.p("notes"),
-                "coupon_id", coupon == null ? null : in(coupon, "id"), "coupon_value", money(off), "coupon_type", coupon == null ? null : str(coupon, "type"),
+                "coupon_id", coupon == null ? null : in(coupon, "id"), "coupon_value", money(coupon != null && "percentage".equals(str(coupon, "type")) ? num(coupon, "value") : off),
+                "coupon_type", coupon == null ? null : str(coupon, "type"),
                 "tax_name", store().get("tax_name"), "tax_percentage", tax ? money(num(store(), "tax_percentage")) : "0", "tax_cost", money(taxCost),
                 "cash_on_delivery_cost", money(cod), "grand_products_prices", money(total), "grand_weight", round(weight), "grand_total", money(grand),
                 "grand_total_in_dollar", money(round(grand / num(r.country, "rate") / 3.75)));

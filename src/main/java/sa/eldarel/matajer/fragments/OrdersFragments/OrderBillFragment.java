@@ -356,7 +356,9 @@ public class OrderBillFragment extends MyCallBackBasicFragment {
             else
                 lblPromoPrice.setText("- " + coupon_Value + " " + CurrentOrder.getCurrency());
 
-            Double totalAfterDiscount = Double.parseDouble(grandProductsPrices) - Double.parseDouble(coupon_Value);
+            Double totalAfterDiscount = Double.parseDouble(grandProductsPrices) - (coupon_Type.equals("percentage")
+                    ? Double.parseDouble(grandProductsPrices) * Double.parseDouble(coupon_Value) / 100
+                    : Double.parseDouble(coupon_Value));
             if (totalAfterDiscount % 1 == 0)
                 lblTotalAfterDiscount.setText(totalAfterDiscount.intValue() + " " + CurrentOrder.getCurrency());
             else
