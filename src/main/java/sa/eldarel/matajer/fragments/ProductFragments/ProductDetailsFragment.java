@@ -817,6 +817,7 @@ public class ProductDetailsFragment extends MyCallBackBasicFragment implements B
         Logger.e("product " + product.toString());
         if (getContext() == null)
             return;
+        final Context appContext = getContext().getApplicationContext();
         materialProgressBar.setVisibility(View.VISIBLE);
         CountDownTimer countDownTimer = new CountDownTimer(time, 500) {
             @Override
@@ -827,14 +828,14 @@ public class ProductDetailsFragment extends MyCallBackBasicFragment implements B
 
             @Override
             public void onFinish() {
-                operation = new DbOperation(getContext());
+                operation = new DbOperation(appContext);
                 if (product.getEnable_attach_text_on_ordering() != null && product.getEnable_attach_text_on_ordering() == 1 && !giftInput.getText().toString().isEmpty()) {
                     product.setAttached_text_value(giftInput.getText().toString());
                 }
                 operation.AddProductToCart(product, quantity);
                 EventBus.getDefault().post(product);
                 materialProgressBar.setVisibility(View.GONE);
-                WebServiceFunctions.sendCartData(requireContext());
+                WebServiceFunctions.sendCartData(appContext);
             }
         }.start();
     }
