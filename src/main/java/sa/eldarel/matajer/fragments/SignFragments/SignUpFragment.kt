@@ -221,11 +221,11 @@ class SignUpFragment : MyCallBackBasicFragment() {
                                 e.printStackTrace()
                             }
                             materialProgressBar?.visibility = View.GONE
-                            binding.progressBar.visibility = View.GONE
+                            _binding?.progressBar?.visibility = View.GONE
                         }
 
                         override fun onFail(error: String) {
-                            binding.progressBar.visibility = View.GONE
+                            _binding?.progressBar?.visibility = View.GONE
                             Utility.showAlertDialog(activity, error)
                             materialProgressBar?.visibility = View.GONE
                             Timber.d("////2**onError %s", error)
