@@ -40,7 +40,7 @@ public class PaymentMethod implements Serializable {
         this.title = title;
         this.img = img;
         this.enableTabbyInstallments = enableTabbyInstallments;
-        this.enableTabbyPayLater = enableTabbyInstallments;
+        this.haveTabbyPayment = haveTabbyPayment;
     }
 
     public PaymentMethod(int id, String title, int img) {
