@@ -160,7 +160,8 @@ public class HomeSectionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
             case 8:
                 YouTubePlayerView player = view.findViewById(R.id.youtube_player_view);
-                boolean first = player.getTag() == null;
+                String previous = (String) player.getTag();
+                boolean first = previous == null;
                 player.setTag(section.videoId);
                 if (first) {
                     fragment.getViewLifecycleOwner().getLifecycle().addObserver(player);
@@ -170,6 +171,8 @@ public class HomeSectionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             youTubePlayer.cueVideo((String) player.getTag(), 0);
                         }
                     });
+                } else if (!previous.equals(section.videoId)) {
+                    player.getYouTubePlayerWhenReady(youTubePlayer -> youTubePlayer.cueVideo(section.videoId, 0));
                 }
                 break;
         }
