@@ -943,7 +943,7 @@ public class WebServiceFunctions {
             params.put("amount", bankAccount.getAmount());
             params.put("account_owner_name", bankAccount.getAccount_owner_name());
             params.put("date", bankAccount.getDate());
-            params.put("photo", "data:image/png;base64" + bankAccount.getImg());
+            params.put("photo", "data:image/png;base64," + bankAccount.getImg());
 
             String url = URL.BASE_URL + "order/" + bankAccount.getOrderId() + "/base64BankTransfer";
             UserOperations.getInstance(context).sendRequestWithHeader(1, url, params, headers, new OnLoadFinished() {
