@@ -171,7 +171,9 @@ public class AddReviewFragment extends MyCallBackBasicFragment {
 
                                     public void onFinish() {
                                         Log.d("onFinish", "");
-                                        getActivity().finish();
+                                        if (getActivity() != null) {
+                                            getActivity().finish();
+                                        }
                                     }
                                 }.start();
 
