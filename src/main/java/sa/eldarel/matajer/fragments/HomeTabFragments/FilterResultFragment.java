@@ -227,12 +227,14 @@ public class FilterResultFragment extends MyCallBackBasicFragment {
                                     layoutNoResult.setVisibility(View.VISIBLE);
                                 }
                             }
+                            isLoading = false;
                             dismissDialog();
                             stopShimmer();
                         }
 
                         @Override
                         public void onFail(String error) {
+                            isLoading = false;
                             dismissDialog();
                             stopShimmer();
                             pageContent.setVisibility(View.GONE);
@@ -241,6 +243,7 @@ public class FilterResultFragment extends MyCallBackBasicFragment {
                         }
                     });
                 } else {
+                    isLoading = false;
                     dismissDialog();
                     stopShimmer();
                     pageContent.setVisibility(View.GONE);

@@ -169,12 +169,14 @@ public class Nav_Home_Brands extends MyCallBackBasicFragment {
                                 layoutNoResult.setVisibility(View.VISIBLE);
                             }
 
+                            isLoading = false;
                             dismissDialog();
                             stopShimmer();
                         }
 
                         @Override
                         public void onFail(String error) {
+                            isLoading = false;
                             dismissDialog();
                             stopShimmer();
                             pageContent.setVisibility(View.GONE);
@@ -182,6 +184,7 @@ public class Nav_Home_Brands extends MyCallBackBasicFragment {
                         }
                     });
                 } else {
+                    isLoading = false;
                     dismissDialog();
                     stopShimmer();
                     pageContent.setVisibility(View.GONE);
