@@ -114,6 +114,7 @@ public class NotificationsTest {
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         TestApp.waitFor(() -> shadowOf(manager).getNotification(2020) != null);
         assertEquals("Order shipped", shadowOf(shadowOf(manager).getNotification(2020)).getContentTitle());
+        assertEquals(service.getString(R.string.default_notification_channel_id), shadowOf(manager).getNotification(2020).getChannelId());
         Intent fromNotification = shadowOf(shadowOf(manager).getNotification(2020).contentIntent).getSavedIntent();
 
         // app in the background: the system hands the same data to the launcher activity
@@ -130,6 +131,14 @@ public class NotificationsTest {
             assertEquals("12", intent.getStringExtra("ID"));
             assertTrue(intent.getBooleanExtra("IS_FROM_NOTIFICATION", false));
         }
+
+        // a push for a screen the app doesn't know opens the home
+        Bundle unknown = new Bundle(push);
+        unknown.putString("model_name", "chat");
+        SplashActivity other = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class).putExtras(unknown)).setup().get();
+        TestApp.settle();
+        assertEquals(MainActivity.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
 
         // a second push: its notification opens its own target
         push.putString("model_id", "8");

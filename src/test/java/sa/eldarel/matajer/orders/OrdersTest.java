@@ -11,12 +11,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +33,9 @@ import sa.eldarel.matajer.R;
 import sa.eldarel.matajer.TestApp;
 import sa.eldarel.matajer.activites.OnePageActivity;
 import sa.eldarel.matajer.fragments.OrdersFragments.MyOrdersFragment;
+import sa.eldarel.matajer.models.DeliveryAddress;
 import sa.eldarel.matajer.models.Product;
+import sa.eldarel.matajer.webConnection.WebServiceFunctions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -78,6 +82,31 @@ public class OrdersTest {
     }
 
     @Test
+    public void anEditedAddressKeepsItsTypeAndTitle() throws Exception {
+        JsonArray addresses = TestApp.store().state().getAsJsonArray("addresses");
+        JsonObject seeded = addresses.get(0).getAsJsonObject();
+        JsonObject before = seeded.deepCopy();
+        seeded.addProperty("type", "other");
+        seeded.addProperty("title", "Mum's house");
+        try {
+            JSONObject listed = new JSONObject(TestApp.answer(listener -> WebServiceFunctions.getDeliveryAddresses(RuntimeEnvironment.getApplication(), 1, listener)))
+                    .getJSONArray("items").getJSONObject(0);
+            Intent edit = new Intent(RuntimeEnvironment.getApplication(), OnePageActivity.class).putExtra("FRAGMENT_TYPE", 22)
+                    .putExtra("DATA", new Gson().fromJson(listed.toString(), DeliveryAddress.class)).putExtra("HAS_DATA", true);
+            Activity activity = Robolectric.buildActivity(OnePageActivity.class, edit).setup().get();
+            TestApp.settle();
+            click(activity.findViewById(R.id.btn_next));
+            TestApp.settle();
+            click(activity.findViewById(R.id.btn_add)); // saved as it was shown, the type buttons untouched
+            TestApp.settle();
+            assertEquals("other", seeded.get("type").getAsString());
+            assertEquals("Mum's house", seeded.get("title").getAsString());
+        } finally {
+            addresses.set(0, before);
+        }
+    }
+
+    @Test
     public void eachTabListsTheOrdersOfItsStatus() {
         Activity activity = openOrders();
         TabLayout tabs = activity.findViewById(R.id.ordersTabLayout);
@@ -116,6 +145,32 @@ public class OrdersTest {
         assertTrue(cart.toString(), cart.contains("1/102") && cart.contains("7/0"));
     }
 
+
+    @Test
+    public void theBillTakesAPercentageCouponOffTheProductsPrice() {
+        JsonArray orders = TestApp.store().state().getAsJsonArray("orders");
+        int index = 0;
+        while (!orders.get(index).getAsJsonObject().get("order_number").getAsString().equals("100001"))
+            index++;
+        JsonObject order = orders.get(index).getAsJsonObject();
+        JsonObject before = order.deepCopy();
+        order.addProperty("coupon_type", "percentage");
+        order.addProperty("coupon_value", "10");
+        try {
+            Activity activity = openOrders();
+            ((TabLayout) activity.findViewById(R.id.ordersTabLayout)).getTabAt(2).select();
+            TestApp.settle();
+            for (View row : rows(activity))
+                if (text(row, R.id.lbl_order_id).equals("100001"))
+                    click(row.findViewById(R.id.btn_bill));
+            Activity bill = Robolectric.buildActivity(OnePageActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+            TestApp.settle();
+            String shown = text(bill.getWindow().getDecorView(), R.id.lbl_total_after_discount);
+            assertEquals(order.get("grand_products_prices").getAsDouble() * 0.9, Double.parseDouble(shown.split(" ")[0]), 0.01);
+        } finally {
+            orders.set(index, before);
+        }
+    }
 
     private static Activity open(int fragmentType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnePageActivity.class).putExtra("FRAGMENT_TYPE", fragmentType);
