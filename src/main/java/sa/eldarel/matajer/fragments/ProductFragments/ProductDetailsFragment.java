@@ -435,7 +435,7 @@ public class ProductDetailsFragment extends MyCallBackBasicFragment implements B
     private void getProductDetails(int id) {
         InternetConnectionChecker.isConnectedToInternet(getActivity(), connected -> {
             if (connected) {
-                WebServiceFunctions.getProductDetails(getActivity(), id, new ProductDetailsFragmentClosure8(this));
+                WebServiceFunctions.getProductDetails(getActivity(), id, new ProductDetailsLoadListener(this));
             } else {
                 productDetails.setVisibility(View.GONE);
                 layoutNoInternet.setVisibility(View.VISIBLE);
@@ -465,7 +465,7 @@ public class ProductDetailsFragment extends MyCallBackBasicFragment implements B
     private void addToFavorites() {
         InternetConnectionChecker.isConnectedToInternet(getActivity(), connected -> {
             if (connected) {
-                WebServiceFunctions.addToFavorites(getActivity(), product.getId(), new ProductDetailsFragmentClosure9(this));
+                WebServiceFunctions.addToFavorites(getActivity(), product.getId(), new ProductDetailsAddFavouriteListener(this));
             } else {
                 Utility.showAlertDialog(getActivity(), getString(R.string.lbl_no_internet));
             }
@@ -475,7 +475,7 @@ public class ProductDetailsFragment extends MyCallBackBasicFragment implements B
     private void removeFromFavorites() {
         InternetConnectionChecker.isConnectedToInternet(getActivity(), connected -> {
             if (connected) {
-                WebServiceFunctions.removeFromFavorites(getActivity(), product.getId(), new ProductDetailsFragmentClosure10(this));
+                WebServiceFunctions.removeFromFavorites(getActivity(), product.getId(), new ProductDetailsRemoveFavouriteListener(this));
             } else {
                 Utility.showAlertDialog(getActivity(), getString(R.string.lbl_no_internet));
             }
@@ -858,7 +858,7 @@ public class ProductDetailsFragment extends MyCallBackBasicFragment implements B
 
 
                 showDialog();
-                WebServiceFunctions.getOptionsContents(getActivity(), product.getId(), optionAdapter.getSelectedOptionContentItem(), new ProductDetailsFragmentClosure11(this));
+                WebServiceFunctions.getOptionsContents(getActivity(), product.getId(), optionAdapter.getSelectedOptionContentItem(), new ProductDetailsOptionsContentsListener(this));
             } else {
                 progressDialog.dismiss();
 

@@ -9,11 +9,11 @@ import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
 
 import timber.log.Timber;
 
-class ProductDetailsFragmentClosure10 implements OnFetchDataListener {
+class ProductDetailsRemoveFavouriteListener implements OnFetchDataListener {
 
     final ProductDetailsFragment fragment;
 
-    ProductDetailsFragmentClosure10(final ProductDetailsFragment fragment) {
+    ProductDetailsRemoveFavouriteListener(final ProductDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -18,11 +18,11 @@ import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
 
 import timber.log.Timber;
 
-class ProductDetailsFragmentClosure11 implements OnFetchDataListener {
+class ProductDetailsOptionsContentsListener implements OnFetchDataListener {
 
     final ProductDetailsFragment fragment;
 
-    ProductDetailsFragmentClosure11(final ProductDetailsFragment fragment) {
+    ProductDetailsOptionsContentsListener(final ProductDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

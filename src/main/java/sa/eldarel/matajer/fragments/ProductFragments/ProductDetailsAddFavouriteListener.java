@@ -9,11 +9,11 @@ import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
 
 import timber.log.Timber;
 
-class ProductDetailsFragmentClosure9 implements OnFetchDataListener {
+class ProductDetailsAddFavouriteListener implements OnFetchDataListener {
 
     final ProductDetailsFragment fragment;
 
-    ProductDetailsFragmentClosure9(final ProductDetailsFragment fragment) {
+    ProductDetailsAddFavouriteListener(final ProductDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

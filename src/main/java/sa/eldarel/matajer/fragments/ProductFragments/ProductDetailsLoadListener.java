@@ -12,11 +12,11 @@ import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
 
 import timber.log.Timber;
 
-class ProductDetailsFragmentClosure8 implements OnFetchDataListener {
+class ProductDetailsLoadListener implements OnFetchDataListener {
 
     final ProductDetailsFragment fragment;
 
-    ProductDetailsFragmentClosure8(final ProductDetailsFragment fragment) {
+    ProductDetailsLoadListener(final ProductDetailsFragment fragment) {
         this.fragment = fragment;
     }
 
