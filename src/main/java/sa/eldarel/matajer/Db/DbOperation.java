@@ -318,20 +318,20 @@ public class DbOperation extends SQLiteOpenHelper {
         return count;
     }
 
-    public boolean isNonDigitalCart() {
+    public boolean isDigitalOnlyCart() {
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery("select * from " + productsTable, null);
-        boolean nonContentOnly = true;
+        boolean digitalOnly = true;
         while (cursor.moveToNext()) {
             Product product = ParseCursorToProduct(cursor);
             if (product.getIs_digital_content() == 0) {
-                nonContentOnly = false;
+                digitalOnly = false;
                 break;
             }
         }
         db.close();
 
-        return nonContentOnly;
+        return digitalOnly;
 
     }
 

@@ -73,13 +73,13 @@ public class CartTest {
         cart.RemoveProductFromCart(white);
         assertEquals(2, cart.getCartProductsCount());
         assertEquals(180 * 3 + 75 * 4, cart.getCartProductsPrice(), 1e-9);
-        assertFalse(cart.isNonDigitalCart());
+        assertFalse(cart.isDigitalOnlyCart());
 
         cart.RemoveCart();
         Product giftCard = product(13, "100", 0, 0, null);
         giftCard.setIs_digital_content(1);
         cart.AddProductToCart(giftCard);
-        assertTrue(cart.isNonDigitalCart()); // digital only: no address nor shipping
+        assertTrue(cart.isDigitalOnlyCart()); // digital only: no address nor shipping
     }
 
     @Test

@@ -76,7 +76,7 @@ public class CompleteOrderFragment extends MyCallBackBasicFragment {
         pullToRefresh = binding.pullToRefresh;
         operation = new DbOperation(getContext());
         products = operation.getCartProducts();
-        isDigital = operation.isNonDigitalCart();
+        isDigital = operation.isDigitalOnlyCart();
         binding.rvProductsInCart.setAdapter(new CartProductsAdapter(this, R.layout.row_product_cart, products, ""));
         if (isDigital) {
             binding.addressLayout.setVisibility(View.GONE);
