@@ -39,13 +39,13 @@ import static sa.eldarel.matajer.TestApp.tap;
 import static sa.eldarel.matajer.TestApp.text;
 import static sa.eldarel.matajer.TestApp.texts;
 
-/** Jobs 9 to 17 of the plan, each from the app's start, as a person taps and types. */
+/** The account jobs (sign in, account, addresses, orders, reviews, notifications, filter, pages, chat), each from the app's start, as a person taps and types. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsAccountTest {
 
     private MainActivity main;
 
-    // 9. the account tab's sign-in with the seeded customer; the reopened app's account tab shows the customer
+    // the account tab's sign-in with the seeded customer; the reopened app's account tab shows the customer
     @Test
     public void signInShowsTheCustomerOnTheAccountTab() {
         start();
@@ -56,7 +56,7 @@ public class JobsAccountTest {
         assertEquals(MyApp.USER.getFirstName(), text(screen("nav5").findViewById(R.id.lbl_userName)));
     }
 
-    // 9, error path: a wrong password is refused and nobody is signed in
+    // error path: a wrong password is refused and nobody is signed in
     @Test
     public void aWrongPasswordIsRefused() {
         start();
@@ -68,7 +68,7 @@ public class JobsAccountTest {
                 text(ShadowToast.getLatestToast().getView().findViewById(R.id.text)));
     }
 
-    // 10. signed in, the settings' notifications switch tells the store; logout (confirmed) clears the customer
+    // signed in, the settings' notifications switch tells the store; logout (confirmed) clears the customer
     @Test
     public void theNotificationsSwitchReachesTheStoreAndLogoutClearsTheCustomer() {
         signedIn();
@@ -85,7 +85,7 @@ public class JobsAccountTest {
         TestApp.waitFor(() -> MyApp.USER == null || MyApp.USER.getApiToken() == null);
     }
 
-    // 11. signed in, the addresses row lists the seeded address
+    // signed in, the addresses row lists the seeded address
     @Test
     public void theAddressesListTheSeededAddress() {
         signedIn();
@@ -96,7 +96,7 @@ public class JobsAccountTest {
         assertTrue(shown.toString(), shown.toString().contains(address.get("details").getAsString()));
     }
 
-    // 12. signed in, my orders lists the new orders (the first tab); a tapped order's details show its number
+    // signed in, my orders lists the new orders (the first tab); a tapped order's details show its number
     @Test
     public void myOrdersListsTheNewOrdersAndOpensOne() {
         signedIn();
@@ -108,7 +108,7 @@ public class JobsAccountTest {
         assertTrue(shown(details.getWindow().getDecorView()).toString().contains("100003"));
     }
 
-    // 13. the home's "customer reviews" title opens the store's reviews
+    // the home's "customer reviews" title opens the store's reviews
     @Test
     public void theHomeReviewsTitleOpensTheStoresReviews() {
         start();
@@ -123,7 +123,7 @@ public class JobsAccountTest {
         assertEquals(new HashSet<>(comments), new HashSet<>(texts(list(screen("48"), R.id.rv_reviews), R.id.rate_content)));
     }
 
-    // 14. signed in, the bell shows the notifications
+    // signed in, the bell shows the notifications
     @Test
     public void theNotificationsAreListed() {
         signedIn();
@@ -133,7 +133,7 @@ public class JobsAccountTest {
         assertTrue(titles.toString(), titles.contains(first.getAsJsonObject("title").get("ar").getAsString()));
     }
 
-    // 15. electronics' products, filtered by the brand Nova: the results are Nova's products
+    // electronics' products, filtered by the brand Nova: the results are Nova's products
     @Test
     public void theFilterByABrandShowsItsProducts() {
         start();
@@ -154,7 +154,7 @@ public class JobsAccountTest {
         assertEquals(nova, new HashSet<>(texts(list(screen("42"), R.id.rv_products), R.id.lbl_product_title)));
     }
 
-    // 16. contact us (account tab): a sent message is held by the store
+    // contact us (account tab): a sent message is held by the store
     @Test
     public void contactUsSendsTheMessage() {
         start();
@@ -170,7 +170,7 @@ public class JobsAccountTest {
         assertEquals("Do you deliver to Jeddah?", message.get("content").getAsString());
     }
 
-    // 17. the store's chat is WhatsApp: the chat button opens WhatsApp with the store's number
+    // the store's chat is WhatsApp: the chat button opens WhatsApp with the store's number
     @Test
     public void theChatButtonOpensWhatsApp() {
         start();

@@ -54,7 +54,7 @@ import static sa.eldarel.matajer.TestApp.tap;
 import static sa.eldarel.matajer.TestApp.text;
 import static sa.eldarel.matajer.TestApp.texts;
 
-/** Jobs 1 to 8 of the plan, each from the app's start, as a person taps and types (the store's language: Arabic). */
+/** The shopping jobs (start, home, categories, search, product details, favourites, cart, checkout), each from the app's start, as a person taps and types (the store's language: Arabic). */
 @RunWith(RobolectricTestRunner.class)
 public class JobsShoppingTest {
 
@@ -71,7 +71,7 @@ public class JobsShoppingTest {
         TestApp.settle();
     }
 
-    // 1. the splash loads the store's settings, then the main screen's home tab shows the store's products; its first
+    // the splash loads the store's settings, then the main screen's home tab shows the store's products; its first
     // slide opens the offers; the update check asks in the app's language
     @Test
     public void startEndsOnTheHomeWithTheStoresProducts() throws ReflectiveOperationException {
@@ -88,7 +88,7 @@ public class JobsShoppingTest {
         assertEquals("يتوفر إصدار جديد", text(title));
     }
 
-    // 1, error path: a closed store shows the under-construction screen (no store: JobsStartUnreachableTest)
+    // error path: a closed store shows the under-construction screen (no store: JobsStartUnreachableTest)
     @Test
     public void aClosedStoreShowsUnderConstruction() {
         JsonObject store = state().getAsJsonObject("store");
@@ -106,7 +106,7 @@ public class JobsShoppingTest {
         }
     }
 
-    // 2. the offers tab lists the products on offer; sorting by lowest price orders them so
+    // the offers tab lists the products on offer; sorting by lowest price orders them so
     @Test
     public void theOffersTabListsTheOffersAndSortsThemByPrice() {
         start();
@@ -127,7 +127,7 @@ public class JobsShoppingTest {
         assertEquals(sorted, prices);
     }
 
-    // 3. the categories tab shows the main categories; a category's "all products" shows its products
+    // the categories tab shows the main categories; a category's "all products" shows its products
     @Test
     public void theCategoriesTabShowsTheMainCategoriesAndTheirProducts() {
         start();
@@ -144,7 +144,7 @@ public class JobsShoppingTest {
         assertEquals(names(5, 6, 7, 8), new HashSet<>(texts(list(screen("7"), R.id.rv_products), R.id.lbl_product_title)));
     }
 
-    // 4. words typed in the home's search box show the products that match them; signed in, the favourites' search box
+    // words typed in the home's search box show the products that match them; signed in, the favourites' search box
     // the favourites that match
     @Test
     public void theSearchesShowTheMatchingProducts() {
@@ -160,7 +160,7 @@ public class JobsShoppingTest {
         assertEquals(names(5), new HashSet<>(texts(list(screen("11"), R.id.rv_products), R.id.lbl_product_title)));
     }
 
-    // 5. a tapped product shows its details; "add to cart" puts it in the cart
+    // a tapped product shows its details; "add to cart" puts it in the cart
     @Test
     public void aTappedProductShowsItsDetailsAndGoesIntoTheCart() {
         start();
@@ -176,7 +176,7 @@ public class JobsShoppingTest {
         assertEquals(1.0, cart.get(0).getCount(), 0);
     }
 
-    // 6. signed in, a product's heart adds it to the customer's favourites, which list it; the heart there takes it out
+    // signed in, a product's heart adds it to the customer's favourites, which list it; the heart there takes it out
     @Test
     public void aHeartAddsToTheFavouritesAndTakesOut() {
         JsonArray favourites = user("sara@shop.example").getAsJsonArray("favorites");
@@ -196,7 +196,7 @@ public class JobsShoppingTest {
         assertFalse(texts(list(favouritesTab, R.id.rv_products), R.id.lbl_product_title).contains(name(3)));
     }
 
-    // 7. the cart lists what was added and keeps its total through a quantity change and removals; empty, it says so
+    // the cart lists what was added and keeps its total through a quantity change and removals; empty, it says so
     @Test
     public void theCartListsWhatWasAddedAndKeepsItsTotal() {
         start();
@@ -219,7 +219,7 @@ public class JobsShoppingTest {
         assertEquals(View.GONE, cart.findViewById(R.id.layout_cart_content).getVisibility());
     }
 
-    // 8. signed in with the seeded address: complete order, standard shipping, bank transfer, the order success screen;
+    // signed in with the seeded address: complete order, standard shipping, bank transfer, the order success screen;
     // then the transfer's details with a photo of its receipt
     @Test
     public void checkoutByBankTransferPlacesTheOrder() throws IOException {
