@@ -82,17 +82,16 @@ public class HomeTest {
     }
 
     // the user reaching the bottom of the list
-    private static void scrollToEnd(Fragment fragment) throws Exception {
+    private static void scrollToEnd(Fragment fragment) {
         NestedScrollView scroll = fragment.getView().findViewById(R.id.nested_scroll);
-        Field listener = NestedScrollView.class.getDeclaredField("mOnScrollChangeListener");
-        listener.setAccessible(true);
-        ((NestedScrollView.OnScrollChangeListener) listener.get(scroll)).onScrollChange(scroll, 0, 0, 0, 0);
+        TestApp.waitFor(() -> true);
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
         TestApp.settle();
     }
 
     // 13 products are active, 6 a page: the third page is the last, then the end of the list shows and no more loads
     @Test
-    public void pagingStopsAtTheLastPage() throws Exception {
+    public void pagingStopsAtTheLastPage() {
         Nav_Home_products newest = host.show(new Nav_Home_products(), "newest");
         TextView end = newest.getView().findViewById(R.id.end_of_products_tv);
         assertEquals(6, list(newest).getAdapter().getItemCount());
