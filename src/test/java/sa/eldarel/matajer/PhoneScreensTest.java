@@ -98,7 +98,7 @@ public class PhoneScreensTest {
         TestApp.waitFor(() -> true);
         View root = control.getRootView();
         Rect shown = new Rect();
-        assertTrue(describe(control) + " is not on the screen", control.getGlobalVisibleRect(shown) && !shown.isEmpty());
+        assertTrue(describe(control) + " is not on the screen", control.isShown() && control.getGlobalVisibleRect(shown) && !shown.isEmpty());
         boolean[] clicked = new boolean[1];
         control.setAccessibilityDelegate(new View.AccessibilityDelegate() {
             @Override
