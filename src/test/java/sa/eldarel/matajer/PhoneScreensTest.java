@@ -146,7 +146,6 @@ public class PhoneScreensTest {
         }
     }
 
-
     // an id of the app's or a library's layouts (not one made by code)
     private static boolean named(View view) {
         return view.getId() != View.NO_ID && (view.getId() >>> 24) != 0;
