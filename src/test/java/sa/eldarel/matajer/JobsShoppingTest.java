@@ -20,7 +20,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,7 +28,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,13 +58,10 @@ public class JobsShoppingTest {
 
     private MainActivity main;
 
-    // a fresh EventBus: the activities of earlier tests are never stopped and would still answer its posts (a tapped
-    // product opens in each of them); TestApp.settle counts requests from its first call on: it starts before the splash asks
+    // TestApp.settle counts requests from its first call on: it starts before the splash asks
     @Before
     public void prepare() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        TestApp.freshEventBus();
         TestApp.store();
         TestApp.settle();
     }

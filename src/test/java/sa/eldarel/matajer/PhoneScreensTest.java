@@ -18,9 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.lang.reflect.Field;
-
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,9 +38,7 @@ public class PhoneScreensTest {
 
     @Test
     public void eachScreenWithinThreeTouchesFitsAPhone() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance"); // as JobsShoppingTest: no earlier test's activity answers
-        bus.setAccessible(true);
-        bus.set(null, null);
+        TestApp.freshEventBus();
         TestApp.store();
         main = (MainActivity) TestApp.launch();
         fits(main.getWindow().getDecorView());
