@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -56,6 +57,15 @@ public class JobsAccountTest {
         assertEquals(MyApp.USER.getFirstName(), text(screen("nav5").findViewById(R.id.lbl_userName)));
     }
 
+    // the account tab's Maroof logo opens the store's Maroof page at the address the store gives
+    @Test
+    public void theMaroofLogoOpensTheStoresPage() {
+        start();
+        tap(main.findViewById(R.id.navigation_account));
+        tap(screen("nav5").findViewById(R.id.ma3roof_logo));
+        assertEquals(state().getAsJsonObject("store").get("m3roof").getAsString(), shadowOf(main).getNextStartedActivity().getDataString());
+    }
+
     // error path: a wrong password is refused and nobody is signed in
     @Test
     public void aWrongPasswordIsRefused() {
@@ -85,15 +95,34 @@ public class JobsAccountTest {
         TestApp.waitFor(() -> MyApp.USER == null || MyApp.USER.getApiToken() == null);
     }
 
-    // signed in, the addresses row lists the seeded address
+    // signed in, the addresses row lists the seeded address; with seven addresses, the second page's one is listed once
     @Test
     public void theAddressesListTheSeededAddress() {
-        signedIn();
-        tap(screen("nav5").findViewById(R.id.layout_addresses));
-        Activity page = TestApp.follow(shadowOf(main).getNextStartedActivity());
-        JsonObject address = state().getAsJsonArray("addresses").get(0).getAsJsonObject();
-        List<String> shown = shown(page.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.toString().contains(address.get("details").getAsString()));
+        JsonArray addresses = state().getAsJsonArray("addresses");
+        JsonObject address = addresses.get(0).getAsJsonObject();
+        List<JsonObject> more = new ArrayList<>();
+        for (int i = 1; i <= 6; i++) {
+            JsonObject other = address.deepCopy();
+            other.addProperty("id", 900 + i);
+            other.addProperty("is_default", 0);
+            more.add(other);
+        }
+        synchronized (state()) {
+            more.forEach(addresses::add);
+        }
+        try {
+            signedIn();
+            tap(screen("nav5").findViewById(R.id.layout_addresses));
+            Activity page = TestApp.follow(shadowOf(main).getNextStartedActivity());
+            List<String> shown = shown(page.getWindow().getDecorView());
+            assertTrue(shown.toString(), shown.toString().contains(address.get("details").getAsString()));
+            TestApp.settle(); // the second page, asked for once the last row of the first is shown
+            assertEquals(7, ((RecyclerView) page.findViewById(R.id.rv_address)).getAdapter().getItemCount());
+        } finally {
+            synchronized (state()) {
+                more.forEach(addresses::remove);
+            }
+        }
     }
 
     // signed in, my orders lists the new orders (the first tab); a tapped order's details show its number

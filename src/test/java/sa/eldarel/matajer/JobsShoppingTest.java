@@ -1,6 +1,7 @@
 package sa.eldarel.matajer;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -32,11 +33,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import sa.eldarel.matajer.Db.DbOperation;
 import sa.eldarel.matajer.activites.MainActivity;
 import sa.eldarel.matajer.activites.UnderConstructionActivity;
+import sa.eldarel.matajer.models.Order.Order;
 import sa.eldarel.matajer.models.Product;
 import sa.eldarel.matajer.utility.CurrencyController;
 import sa.eldarel.matajer.utility.ForceUpdateAsync;
@@ -75,6 +78,11 @@ public class JobsShoppingTest {
         assertTrue(texts(home, R.id.lbl_product_title).contains(name(13))); // the newest product leads "new arrivals"
         tap(((RecyclerView) ((ViewGroup) home.findViewById(R.id.viewPagerSlider)).getChildAt(0)).getChildAt(0));
         assertEquals(onOffer(), new HashSet<>(texts(list(screen("7"), R.id.rv_products), R.id.lbl_product_title)));
+        RecyclerView slides = (RecyclerView) ((ViewGroup) home.findViewById(R.id.viewPagerSlider)).getChildAt(0);
+        slides.scrollToPosition(3);
+        TestApp.layOut(slides);
+        tap(slides.findViewHolderForAdapterPosition(3).itemView); // the last slide's outside link opens as it is
+        assertEquals("http://shop.example/summer", shadowOf(main).getNextStartedActivity().getDataString());
 
         Method answer = ForceUpdateAsync.class.getDeclaredMethod("onPostExecute", String.class); // Google Play has a newer version
         answer.setAccessible(true);
@@ -169,6 +177,25 @@ public class JobsShoppingTest {
         assertEquals(1, cart.size());
         assertEquals(7, (int) cart.get(0).getId());
         assertEquals(1.0, cart.get(0).getCount(), 0);
+    }
+
+    // a second product added while the first one's dialog counts down keeps its dialog for its own six seconds
+    @Test
+    public void aSecondProductsDialogStaysItsSixSeconds() {
+        start();
+        View offers = homeTab(2, "offers");
+        row(list(offers, R.id.rv_products), name(7)).findViewById(R.id.btn_addToCart).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        TestApp.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        row(list(offers, R.id.rv_products), name(10)).findViewById(R.id.btn_addToCart).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        TestApp.settle();
+        Dialog second = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the first one's six seconds are over
+        assertTrue(second.isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(second.isShowing());
     }
 
     // signed in, a product's heart adds it to the customer's favourites, which list it; the heart there takes it out
@@ -270,6 +297,15 @@ public class JobsShoppingTest {
         assertEquals(state().getAsJsonArray("banks").get(0).getAsJsonObject().get("id").getAsInt(), sent.get("bank_account_id").getAsInt());
         assertEquals("Sara Ahmed", sent.get("account_owner_name").getAsString());
         assertTrue(sent.get("photo").getAsString().endsWith("transfer.jpg"));
+    }
+
+    // a paid online order comes back to the main screen (as WebViewActivity sends it), which shows its home
+    @Test
+    public void aPaidOnlineOrderComesBackToTheHome() {
+        TestApp.launch();
+        main = (MainActivity) TestApp.follow(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("DATA", new Order()).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("nav1").isAdded());
     }
 
     private void start() {

@@ -25,6 +25,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
@@ -245,11 +246,17 @@ public final class TestApp {
         return ((TextView) view).getText().toString();
     }
 
-    /** Answers the image picker that the activity started with a photo (a JPEG file), then the app's answers. */
+    /** Answers the image picker that the activity started with a photo as a phone's camera takes it (a 4000 x 3000 JPEG file), then the app's answers. */
     public static void pickPhoto(Activity activity) throws IOException {
         File photo = new File(activity.getCacheDir(), "photo.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
+        Bitmap bitmap = Bitmap.createBitmap(4000, 3000, Bitmap.Config.ARGB_8888);
+        Random detail = new Random(1);
+        int[] line = new int[4000];
+        for (int y = 0; y < 3000; y++) {
+            for (int x = 0; x < 4000; x++)
+                line[x] = Color.rgb(x / 25 + detail.nextInt(80), y / 20 + detail.nextInt(80), 100 + detail.nextInt(80));
+            bitmap.setPixels(line, 0, 4000, 0, y, 4000, 1);
+        }
         try (OutputStream out = new FileOutputStream(photo)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }

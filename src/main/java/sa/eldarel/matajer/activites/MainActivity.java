@@ -144,6 +144,7 @@ public class MainActivity extends BaseActivity implements MyCallBackBasicFragmen
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         Timber.d("onNewIntent");
+        setIntent(intent);
         checkIfIntentFromNotification(intent);
     }
 
@@ -188,7 +189,8 @@ public class MainActivity extends BaseActivity implements MyCallBackBasicFragmen
         adapter = new ProductsAdapter();
         if (getIntent() != null && getIntent().getExtras() != null) {
             handelIntent();
-            checkIfIntentFromNotification(getIntent());
+            if (getIntent().getBooleanExtra("IS_FROM_NOTIFICATION", false))
+                checkIfIntentFromNotification(getIntent());
         } else {
             handelIntent();
         }
@@ -275,6 +277,13 @@ public class MainActivity extends BaseActivity implements MyCallBackBasicFragmen
     protected void onStop() {
         super.onStop();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (dialogTimer != null)
+            dialogTimer.cancel();
     }
 
     public static void showBadge(Context context, BottomNavigationView bottomNavigationView, @IdRes int itemId, String value) {
@@ -719,6 +728,7 @@ public class MainActivity extends BaseActivity implements MyCallBackBasicFragmen
 
     ProductsAdapter adapter;
     Dialog dialog;
+    CountDownTimer dialogTimer;
 
     @SuppressLint("NewApi")
     private void showAddingConfirmationDialog(Product product) {
@@ -802,7 +812,9 @@ public class MainActivity extends BaseActivity implements MyCallBackBasicFragmen
             removeBadge(navigation, R.id.navigation_cart);
 
         progress.setMax(100);
-        new CountDownTimer(6000, 1) {
+        if (dialogTimer != null)
+            dialogTimer.cancel();
+        dialogTimer = new CountDownTimer(6000, 1) {
             @Override
             public void onTick(long millisUntilFinished) {
                 int dur = 6000;
@@ -994,7 +1006,7 @@ public class MainActivity extends BaseActivity implements MyCallBackBasicFragmen
             } else {
                 if (sliderModel.getIsExternalLink() == 1) {
                     String url = sliderModel.getExternalLink();
-                    if (!sliderModel.getExternalLink().startsWith("https"))
+                    if (!sliderModel.getExternalLink().startsWith("http"))
                         url = "http://" + sliderModel.getExternalLink();
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     startActivity(i);

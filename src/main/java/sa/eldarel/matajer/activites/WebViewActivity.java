@@ -26,6 +26,7 @@ import org.json.JSONObject;
 import sa.eldarel.matajer.R;
 import sa.eldarel.matajer.models.Order.Order;
 import sa.eldarel.matajer.webConnection.InternetConnectionChecker;
+import sa.eldarel.matajer.webConnection.URL;
 import sa.eldarel.matajer.webConnection.WebServiceFunctions;
 import sa.eldarel.matajer.webConnection.interfaces.OnFetchDataListener;
 import sa.eldarel.matajer.webConnection.interfaces.OnInternetConnectionListener;
@@ -38,6 +39,7 @@ public class WebViewActivity extends BaseActivity {
     private boolean code;
     private Order order;
     private boolean status;
+    private volatile boolean storePage; // the bridge answers only the store's own pages
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,6 +80,7 @@ public class WebViewActivity extends BaseActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 Timber.d("I am  loading Here Start %s", url);
+                storePage = url.startsWith(URL.BASE_URL);
                 showDialog(true);
 
             }
@@ -150,6 +153,8 @@ public class WebViewActivity extends BaseActivity {
 
         @JavascriptInterface
         public void launchNewActivity() {
+            if (!storePage)
+                return;
             Intent intent = new Intent(getApplicationContext(), MainActivity.class);
 
             if (order.getPaymentMethod().equals("bank")) {
@@ -172,7 +177,7 @@ public class WebViewActivity extends BaseActivity {
             htmml = html;
 
 
-            if (html.contains("status")) {
+            if (storePage && html.contains("status")) {
                 try {
 
                     JSONObject jObject = new JSONObject(html.substring(html.indexOf("{"), html.lastIndexOf("}") + 1));

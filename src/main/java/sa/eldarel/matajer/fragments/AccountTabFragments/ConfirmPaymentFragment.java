@@ -506,12 +506,12 @@ public class ConfirmPaymentFragment extends MyCallBackBasicFragment {
             Image image = ImagePicker.getFirstImageOrNull(data);
             if (image != null) {
                 try {
-                    imageBase64 = Utility.encodeFileToBase64Binary(
-                            Utility.resizeAndCompressImageBeforeSend(getActivity(), image.getPath(), image.getName()));
+                    String resized = Utility.resizeAndCompressImageBeforeSend(getActivity(), image.getPath(), image.getName());
+                    imageBase64 = Utility.encodeFileToBase64Binary(resized);
                     List<File> imageFiles = new ArrayList<>();
                     imgFile.setImageURI(Uri.fromFile(new File(image.getPath())));
                     imageFiles.add(new File(image.getPath()));
-                    account.setImageFiles(new File(image.getPath()));
+                    account.setImageFiles(new File(resized));
 
 
                 } catch (IOException e) {

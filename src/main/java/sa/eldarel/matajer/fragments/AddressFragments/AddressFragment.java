@@ -234,8 +234,7 @@ public class AddressFragment extends MyCallBackBasicFragment {
                 }
             });
         } else {
-            this.allUserAddress.addAll(allUserAddress);
-            adapter.addAll(allUserAddress);
+            adapter.addAll(allUserAddress); // the adapter's list is this.allUserAddress
         }
 
 

@@ -99,7 +99,8 @@ public class FilterFragment extends MyCallBackBasicFragment {
             @Override
             public void onFail(String error) {
                 dismissDialog();
-                Utility.showAlertDialog(getActivity(), getString(R.string.errorFromServer));
+                if (isAdded())
+                    Utility.showAlertDialog(getActivity(), getString(R.string.errorFromServer));
             }
         });
     }

@@ -260,7 +260,7 @@ public class Nav5_AccountFragment extends MyCallBackBasicFragment {
                 @Override
                 public void onClick(View v) {
                     String url = "";
-                    if (!showMa3roofLogo.startsWith("https")) {
+                    if (!showMa3roofLogo.startsWith("http")) {
                         url = "http://" + showMa3roofLogo;
                     } else {
                         url = showMa3roofLogo;
