@@ -76,9 +76,9 @@ public class JobsShoppingTest {
         start();
         RecyclerView home = list(screen("nav1"), R.id.rv_branchs);
         assertTrue(texts(home, R.id.lbl_product_title).contains(name(13))); // the newest product leads "new arrivals"
-        tap(((RecyclerView) ((ViewGroup) home.findViewById(R.id.viewPagerSlider)).getChildAt(0)).getChildAt(0));
-        assertEquals(onOffer(), new HashSet<>(texts(list(screen("7"), R.id.rv_products), R.id.lbl_product_title)));
         RecyclerView slides = (RecyclerView) ((ViewGroup) home.findViewById(R.id.viewPagerSlider)).getChildAt(0);
+        tap(slides.getChildAt(0));
+        assertEquals(onOffer(), new HashSet<>(texts(list(screen("7"), R.id.rv_products), R.id.lbl_product_title)));
         slides.scrollToPosition(3);
         TestApp.layOut(slides);
         tap(slides.findViewHolderForAdapterPosition(3).itemView); // the last slide's outside link opens as it is
@@ -184,14 +184,9 @@ public class JobsShoppingTest {
     public void aSecondProductsDialogStaysItsSixSeconds() {
         start();
         View offers = homeTab(2, "offers");
-        row(list(offers, R.id.rv_products), name(7)).findViewById(R.id.btn_addToCart).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        TestApp.settle();
+        addedDialog(row(list(offers, R.id.rv_products), name(7)).findViewById(R.id.btn_addToCart));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        row(list(offers, R.id.rv_products), name(10)).findViewById(R.id.btn_addToCart).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        TestApp.settle();
-        Dialog second = ShadowDialog.getLatestDialog();
+        Dialog second = addedDialog(row(list(offers, R.id.rv_products), name(10)).findViewById(R.id.btn_addToCart));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the first one's six seconds are over
         assertTrue(second.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -349,10 +344,15 @@ public class JobsShoppingTest {
 
     // "add to cart": the product goes in after a moment, then the "added" popup is closed
     private static void addToCart(View button) {
+        tap(addedDialog(button).findViewById(R.id.btn_close));
+    }
+
+    // the dialog that "add to cart" shows
+    private static Dialog addedDialog(View button) {
         button.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         TestApp.settle();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_close));
+        return ShadowDialog.getLatestDialog();
     }
 
     private static Set<String> onOffer() {
